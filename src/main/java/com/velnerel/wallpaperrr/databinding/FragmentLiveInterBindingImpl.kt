@@ -1,0 +1,348 @@
+package com.velnerel.wallpaperrr.databinding
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.kwad.sdk.R
+import com.velnerel.wallpaperrr.MyApplication
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadEvaluatedAction
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadEvaluationListener
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadRewardAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterViewModel
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.PreviewInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseEvaluatedAction
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseEvaluationListener
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseRewardAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.WallpaperBindDialogSetup
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.WallpaperBottomDialogSetup
+import com.velnerel.wallpaperrr.util.showInterstitialAd
+import com.velnerel.wallpaperrr.util.showRewardAd
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
+import com.welsalia.common.util.FeatureSwitch
+import com.rainy.dialog.b
+import toast.ToastUtils
+import adapter.ViewListenerUtil
+import viewstate.ViewStateUtil
+import unnamed.EvaluationDialog
+import callback.ClickListenerAdapter
+
+/**
+ * Binds a 12-slot view array. Slots 0–4 are the tagged views this class wires for clicks, and
+ * slots 5–11 are mapped by id below and handed to the base class. Each os index must match the
+ * slot its id maps to.
+ */
+class FragmentLiveInterBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?, root: View,
+    os: Array<Any?>
+) : FragmentLiveInterBinding(bindingComponent, root, 0,
+    os[9] as TextView,
+    os[5] as ImageView,
+    os[10] as TextView,
+    os[11] as RecyclerView,
+    os[7] as LinearLayout,
+    os[8] as TextView,
+    os[6] as VideoView), ClickListenerAdapter.ClickCallback {
+    /**
+     * Starts with every bit set, but invalidateAll at the end of init replaces it with 0x4 before
+     * construction finishes.
+     */
+    private var mDirtyFlags: Long = -1
+    private val mboundView0: FrameLayout
+    private val mboundView1: LinearLayout
+    private val mboundView2: ImageView
+    private val mboundView3: QMUIRoundLinearLayout
+    private val mboundView4: ImageView
+    private val mCallback5: View.OnClickListener
+    private val mCallback6: View.OnClickListener
+    private val mCallback7: View.OnClickListener
+    private val mCallback8: View.OnClickListener
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds)
+    )
+
+    /**
+     * Click handlers read mPage at click time, so a new page takes effect without the listeners
+     * being reattached.
+     */
+    public override fun setPage(page: LiveInterFragment?) {
+        mPage = page
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(17)
+        super.requestRebind()
+    }
+
+    /**
+     * No dirty bit is set here, and executeBindings reads nothing from the view model.
+     */
+    public override fun setViewModel(viewModel: LiveInterViewModel?) {
+        mViewModel = viewModel
+    }
+
+    public override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    /**
+     * This assigns rather than ORs, so the page bit is dropped. 0x4 is the only bit
+     * executeBindings acts on.
+     */
+    public override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L
+        }
+        requestRebind()
+    }
+
+    /**
+     * 17 is the page id and 22 the view model id. Any other id returns false, so the caller knows
+     * this layout lacks it.
+     */
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (17 == variableId) {
+            setPage(variable as LiveInterFragment?)
+        } else if (22 == variableId) {
+            setViewModel(variable as LiveInterViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        // Flags are read and cleared under one lock, so a change made during binding sets a fresh
+        // bit for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        if (dirtyFlags and 0x4L != 0L) {
+            ViewStateUtil.prepareView(this.mboundView1)
+            ViewListenerUtil.setOnClick(this.mboundView1, mCallback5)
+            ViewStateUtil.prepareView(this.mboundView2)
+            ViewListenerUtil.setOnClick(this.mboundView2, mCallback6)
+            ViewStateUtil.prepareView(this.mboundView3)
+            ViewListenerUtil.setOnClick(this.mboundView3, mCallback7)
+            ViewStateUtil.prepareView(this.mboundView4)
+            ViewListenerUtil.setOnClick(this.mboundView4, mCallback8)
+        }
+    }
+
+    // Listener Stub Implementations
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+        // These are the ids given to ClickListenerAdapter in init, 1 for mboundView1 through 4 for
+        // mboundView4. Without a page, a click does nothing.
+        when (sourceId) {
+            1 -> {
+                val pageFragment = mPage
+                if (pageFragment != null) {
+                    MyApplication.interPageClosed = true
+                    pageFragment.closePage()
+                }
+            }
+            2 -> {
+                val pageFragment = mPage
+                if (pageFragment != null) {
+                    // The interstitial is requested before any branch, so it runs even when the
+                    // evaluation dialog or a reward ad follows.
+                    showInterstitialAd(pageFragment, "download_inter_ad", DownloadInterAdCallback)
+                    // With the switch on, an unevaluated user gets the evaluation dialog and an
+                    // evaluated, non-ad-free user gets the reward ad, and both return. Only
+                    // ad-free users, or a disabled switch, reach the direct download.
+                    if (FeatureSwitch.isEnabled("lv_evaluate_inter")) {
+                        if (!pageFragment.requireViewModel().evaluated) {
+                            val afterEvaluation = DownloadEvaluatedAction(pageFragment)
+                            val listener = DownloadEvaluationListener(pageFragment, afterEvaluation)
+                            EvaluationDialog(listener).show(pageFragment)
+                            return
+                        }
+                        if (!MyApplication.isAdFree) {
+                            showRewardAd(pageFragment, "wallpaper_reward_ad", DownloadRewardAdCallback(pageFragment))
+                            return
+                        }
+                    }
+                    pageFragment.downloadWallpaper()
+                }
+            }
+            3 -> {
+                val pageFragment = mPage
+                if (pageFragment != null) {
+                    showInterstitialAd(pageFragment, "use_inter_ad", UseInterAdCallback)
+                    val evaluateEnabled = FeatureSwitch.isEnabled("lv_evaluate_inter")
+                    if (evaluateEnabled) {
+                        if (!pageFragment.requireViewModel().evaluated) {
+                            val afterEvaluation = UseEvaluatedAction(pageFragment)
+                            val listener = UseEvaluationListener(pageFragment, afterEvaluation)
+                            EvaluationDialog(listener).show(pageFragment)
+                            return
+                        }
+                        if (!MyApplication.isAdFree) {
+                            val wallpaperUrl = pageFragment.requireViewModel().wallpaperUrl
+                            // Only an empty non-null URL stops here; a null URL still goes on to
+                            // the reward ad.
+                            if (wallpaperUrl != null && wallpaperUrl.isEmpty()) {
+                                ToastUtils.showToast(pageFragment, "URL is empty")
+                                return
+                            }
+                            showRewardAd(pageFragment, "wallpaper_inuse_reward_ad", UseRewardAdCallback(pageFragment))
+                            return
+                        }
+                    }
+                    // A null URL ends the click without a message.
+                    val url = pageFragment.requireViewModel().wallpaperUrl ?: return
+                    // Videos are applied directly, images go through a dialog
+                    when (pageFragment.fileExtension(url)) {
+                        "gif", "jpg", "png", "jpeg" -> {
+                        }
+                        "mkv", "mp4", "webm" -> {
+                            // This reads the URL again instead of using url, which was non-null
+                            // just above.
+                            pageFragment.setVideoWallpaper(pageFragment.requireViewModel().wallpaperUrl!!)
+                            return
+                        }
+                        else -> {
+                            // Any extension outside the listed image and video ones shows this
+                            // toast and stops.
+                            ToastUtils.showToast(pageFragment, "\u6ca1\u6709\u8d44\u6e90")
+                            return
+                        }
+                    }
+                    // The dialog variant follows the same switch that gated evaluation.
+                    // commitAllowingStateLoss lets the add proceed after state is saved, but the
+                    // dialog is then not restored. A null fragmentManager shows nothing.
+                    if (evaluateEnabled) {
+                        val dialog = b.a(WallpaperBindDialogSetup(pageFragment))
+                        pageFragment.fragmentManager?.beginTransaction()?.add(dialog, "tag")
+                            ?.commitAllowingStateLoss()
+                    } else {
+                        val dialog = b.b(WallpaperBottomDialogSetup(pageFragment))
+                        pageFragment.fragmentManager?.beginTransaction()?.add(dialog, "tag")
+                            ?.commitAllowingStateLoss()
+                    }
+                }
+            }
+            4 -> {
+                val pageFragment = mPage
+                if (pageFragment != null) {
+                    showInterstitialAd(pageFragment, "preview_inter_ad", PreviewInterAdCallback)
+                    // Preview state cycles: 1 hides both overlays, 2 shows the text, 0 shows installed app icons
+                    val value = pageFragment.requireViewModel().previewState.value
+                    // A null state counts as neither 1 nor 2, so the first click moves to 1.
+                    if (value == null || value != 1) {
+                        val current = pageFragment.requireViewModel().previewState.value
+                        if (current == null || current != 2) {
+                            pageFragment.requireViewModel().previewState.value = 1
+                            pageFragment.requireBinding().textLayout.visibility = View.GONE
+                            pageFragment.requireBinding().recyclerView.visibility = View.GONE
+                            return
+                        }
+                        pageFragment.requireViewModel().previewState.value = 0
+                        val packageManager: PackageManager = pageFragment.requireContext().packageManager
+                        val appInfoList: List<ApplicationInfo> =
+                            packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+                        val appInfo: MutableList<LiveInterFragment.AppInfo> = ArrayList()
+                        for (app in appInfoList) {
+                            // The app is skipped when systemAppFilter returns true.
+                            if (!pageFragment.systemAppFilter(app)) {
+                                val packageName = app.packageName
+                                val label: String = app.loadLabel(packageManager).toString()
+                                val icon: Drawable = app.loadIcon(packageManager)
+                                appInfo.add(
+                                    LiveInterFragment.AppInfo(
+                                        packageName,
+                                        label,
+                                        icon
+                                    )
+                                )
+                            }
+                        }
+                        // At most 12 icons are shown. For example, 30 eligible apps give the first
+                        // 12 in list order, and 5 give all 5.
+                        if (appInfo.size < 12) {
+                            pageFragment.requireBinding().recyclerView.adapter =
+                                LiveInterFragment.AppIconAdapter(appInfo)
+                        } else {
+                            val appIconsList: List<LiveInterFragment.AppInfo> = appInfo.take(12)
+                            pageFragment.requireBinding().recyclerView.adapter =
+                                LiveInterFragment.AppIconAdapter(appIconsList)
+                        }
+                        // The text layout stays visible from state 2, so both overlays show in
+                        // state 0.
+                        pageFragment.requireBinding().recyclerView.visibility = View.VISIBLE
+                    } else {
+                        pageFragment.requireViewModel().previewState.value = 2
+                        pageFragment.requireBinding().textLayout.visibility = View.VISIBLE
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        /**
+         * Maps view ids to slots 5–11. Changing a slot here requires changing the matching os
+         * index in the constructor.
+         */
+        init {
+            sViewsWithIds.put(2131362431, 5)
+            sViewsWithIds.put(2131364039, 6)
+            sViewsWithIds.put(2131363451, 7)
+            sViewsWithIds.put(R.id.time, 8)
+            sViewsWithIds.put(2131362264, 9)
+            sViewsWithIds.put(R.id.message, 10)
+            sViewsWithIds.put(2131363307, 11)
+        }
+    }
+
+    init {
+        this.mboundView0 = os[0] as FrameLayout
+        // Clears the tags the layout carries for mapBindings. setRootTag then links this binding
+        // to the root view.
+        this.mboundView0.setTag(null)
+        this.mboundView1 = os[1] as LinearLayout
+        this.mboundView1.setTag(null)
+        this.mboundView2 = os[2] as ImageView
+        this.mboundView2.setTag(null)
+        this.mboundView3 = os[3] as QMUIRoundLinearLayout
+        this.mboundView3.setTag(null)
+        this.mboundView4 = os[4] as ImageView
+        this.mboundView4.setTag(null)
+        setRootTag(root)
+        // listeners
+        mCallback5 = ClickListenerAdapter(this, 1)
+        mCallback6 = ClickListenerAdapter(this, 2)
+        mCallback7 = ClickListenerAdapter(this, 3)
+        mCallback8 = ClickListenerAdapter(this, 4)
+        // Sets the 0x4 bit, so the first executeBindings attaches all four listeners.
+        invalidateAll()
+    }
+}

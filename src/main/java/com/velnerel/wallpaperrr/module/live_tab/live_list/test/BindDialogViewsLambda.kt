@@ -1,0 +1,26 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.app.Dialog
+import androidx.navigation.ui.d
+import com.velnerel.wallpaperrr.databinding.DialogHintLayoutBinding
+import listener.DialogSetClickListener
+
+class BindDialogViewsLambda(
+    private val fragment: LiveInterFragment
+) : Function2<DialogHintLayoutBinding, Dialog, Unit> {
+    /**
+     * Wires the three views of dialog_hint_layout, and every listener gets the same fragment and
+     * dialog.
+     */
+    override fun invoke(binding: DialogHintLayoutBinding, dialog: Dialog) {
+        binding.allSet.setOnClickListener(DialogSetClickListener(1, fragment, dialog))
+        binding.scoketName.setOnClickListener(d(1, fragment, dialog))
+        binding.window.setOnClickListener(
+            DialogWindowClickListener(
+                fragment,
+                dialog
+            )
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.view.Gravity
+import com.velnerel.wallpaperrr.R
+import com.rainy.dialog.CommonBindDialog
+
+class CommonBindDialogLambda(
+    private val fragment: LiveInterFragment
+) : Function1<CommonBindDialog, Unit> {
+    /**
+     * Shows dialog_hint_layout at the bottom, with CommonDialogViewsLambda wiring its views.
+     */
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.E = R.layout.dialog_hint_layout
+        dialog.k(Gravity.BOTTOM)
+        dialog.l(1f)
+        dialog.D = CommonDialogViewsLambda(fragment)
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.app.Dialog
+import com.rainy.dialog.SweetDialog
+
+/**
+ * For kind 0, target is a LiveInterFragment and listener is the hint dialog. For any other kind,
+ * target is a SweetDialog.a_2 and listener is a SweetDialog.
+ */
+class DialogActionClickListener(
+    private val target: Any,
+    private val listener: android.view.View.OnCreateContextMenuListener?,
+    private val kind: Int
+) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        when (kind) {
+            0 -> {
+                (target as LiveInterFragment).apply {
+                    // Both wallpaper calls run before the dialog is cancelled.
+                    setWallpaperFromUrl(viewModel.url!!)
+                    launchCoroutine(viewModel.url!!)
+                    (listener as Dialog?)?.cancel()
+                }
+            }
+
+            else -> (target as SweetDialog.a_2).let { wrapper ->
+                (listener as SweetDialog).let { sweetDialog ->
+                    if (wrapper.h) sweetDialog.dialog?.dismiss()
+                    // Invoked whether or not the dialog was dismissed.
+                    wrapper.i?.invoke()
+                }
+            }
+        }
+    }
+}

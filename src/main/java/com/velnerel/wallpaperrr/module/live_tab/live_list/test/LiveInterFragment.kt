@@ -1,0 +1,1009 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.app.WallpaperManager
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.github.dfqin.grantor.PermissionsUtil
+import com.velnerel.wallpaperrr.R
+import com.velnerel.wallpaperrr.databinding.FragmentLiveInterBinding
+import com.velnerel.wallpaperrr.module.base.MYBaseFragment
+import com.velnerel.wallpaperrr.module.utils.VideoWallpaper
+import com.velnerel.wallpaperrr.util.showRewardAd
+import com.rainy.dialog.CommonDialog
+import download.DownloadPaths
+import download.DownloadResponseCallback
+import download.DownloadTask
+import toast.ToastUtils
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.TextStyle
+import java.util.Date
+import java.util.Locale
+
+import kotlinx.coroutines.launch
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterViewModel>() {
+
+    override val viewModel by viewModel<LiveInterViewModel> { h9.b.a(arguments) }
+
+    private val httpClient = OkHttpClient()
+    /**
+     * Returns true only for apps with FLAG_SYSTEM set.
+     */
+    private val systemAppFilter = fun(appInfo: ApplicationInfo): Boolean {
+        return (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
+    }
+    private val downloadClient = OkHttpClient()
+
+    data class AppInfo(
+        val packageName: String,
+        val appName: String,
+        val appIcon: Drawable
+    )
+
+    class AppIconAdapter(private val appList: List<AppInfo>) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_ins, parent, false)
+            return AppViewHolder(view)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            // The cast always succeeds, because onCreateViewHolder only ever creates
+            // AppViewHolder.
+            val appViewHolder = holder as AppViewHolder
+            val appInfo = appList[position]
+
+            val icon = appInfo.appIcon ?: ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_empty_service)
+            appViewHolder.iconView.setImageDrawable(icon)
+            appViewHolder.nameView.text = appInfo.appName
+        }
+
+        override fun getItemCount(): Int = appList.size
+
+        inner class AppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val iconView: ImageView = itemView.findViewById(R.id.appIconImageView)
+            val nameView: TextView = itemView.findViewById(R.id.appNameTextView)
+        }
+    }
+
+    fun showLoadingDialog() {
+        // One Dialog is created lazily and reused. Each call inflates and sets a fresh content
+        // view, and the user can dismiss it with back.
+        if (progressDialog == null) {
+            progressDialog = Dialog(requireContext())
+        }
+        progressDialog!!.setCancelable(true)
+        progressDialog!!.show()
+        progressDialog!!.window?.run {
+            val inflater = this.layoutInflater // 获取 LayoutInflater
+            val dialogView = inflater.inflate(R.layout.progress_dialog, null) // 加载布局
+            this.setContentView(dialogView)
+            setGravity(Gravity.TOP) // 顶部显示
+            setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )  // 宽度铺满，高度自适应
+            decorView.background = requireContext().getDrawable(R.drawable.bg_rcl)
+            decorView.setPadding(30, 30, 30, 30) // 设置边距
+        }
+    }
+
+    // 定义静态常量
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        /**
+         * 创建媒体文件
+         */
+        private fun createMediaFile(
+            context: Context,
+            prefix: String,
+            extension: String
+        ): File {
+            // The name has second resolution and uses the default locale. Two files with the same
+            // prefix made in the same second get the same name, such as
+            // "video_yyyyMMdd_HHmmss.mp4", and share one File.
+            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss")
+                .format(Date())
+            val fileName = "${prefix}_${timeStamp}.$extension"
+            val mediaDir =
+                context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+            return File(mediaDir, fileName)
+        }
+    }
+
+    /**
+     * 把文件写入 MediaStore，并通知系统扫描媒体库
+     */
+    fun saveToMediaStore(
+        context: Context,
+        file: File,
+        isImage: Boolean
+    ) {
+        val contentValues = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(
+                MediaStore.MediaColumns.MIME_TYPE,
+                if (isImage) "image/jpeg" else "video/mp4"
+            )
+            put(
+                MediaStore.MediaColumns.RELATIVE_PATH,
+                if (isImage) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES
+            )
+            // IS_PENDING keeps the new item hidden from other apps until it is cleared after the
+            // copy.
+            put(MediaStore.MediaColumns.IS_PENDING, true)
+        }
+
+        val resolver = context.contentResolver
+        val uri = resolver.insert(
+            if (isImage) MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            contentValues
+        )
+        uri?.let {
+            try {
+                // A null output stream copies nothing, yet the item is still un-pended and
+                // announced below.
+                resolver.openOutputStream(it).use { outputStream ->
+                    FileInputStream(file).use { inputStream ->
+                        outputStream?.let { stream -> inputStream.copyTo(stream) }
+                    }
+                }
+
+                // The pending flag is cleared only on Q and later. On older versions it stays as
+                // it was inserted.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues.clear()
+                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)
+                    resolver.update(uri, contentValues, null, null)
+                }
+
+                // 刷新媒体库
+                context.sendBroadcast(
+                    Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, it)
+                )
+            } catch (e: IOException) {
+                ToastUtils.show(this, "下载失败")
+            }
+        }
+    }
+
+    /**
+     * 下载文件到下载目录
+     */
+    fun downloadFile(name: String, mediaUrl: String?, cancelled: Boolean, playAfterDownload: Boolean) {
+
+        // 启动下载任务
+        if (DownloadTask.instance == null) {
+            // One DownloadTask is created lazily and shared. Every call enqueues on its client
+            // asynchronously, so this returns before the download finishes.
+            DownloadTask.instance = DownloadTask()
+        }
+        val dst = DownloadTask.instance
+        val saveDir = DownloadPaths.downloadDir.toString()
+        val fileName = name + ""
+        val callback = DownloadCallbackImpl(cancelled, playAfterDownload, this, mediaUrl)
+        dst.client.newCall(
+            okhttp3.Request.Builder()
+                .url(mediaUrl)
+                .build()
+        ).enqueue(
+            DownloadResponseCallback(
+                callback,
+                saveDir,
+                fileName
+            ))
+
+    }
+
+    /**
+     * 将本地视频设置为动态壁纸，本地没有文件时先下载
+     */
+    fun setLiveWallpaper(imgUrl: String) {
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+        intent.putExtra(
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(requireContext(), VideoWallpaper::class.java)
+        )
+        val index = imgUrl.lastIndexOf("/")
+        // The file name is everything after the last slash. For example, "…/live/sea.mp4" gives
+        // "sea.mp4". A URL with no slash throws here.
+        val fileName = (if (index != -1) imgUrl.substring(index + 1) else null)!!
+        // The path is plain string concatenation with no separator added. downloadDir's text must
+        // already end in one for the file to land inside that directory.
+        val wallpaperFile = File("${DownloadPaths.downloadDir}$fileName")
+        // videoPath is set before the existence check, so the wallpaper service reads this path
+        // even when the file still has to be downloaded.
+        VideoWallpaper.videoPath = wallpaperFile.path
+        if (wallpaperFile.exists()) {
+            if (PermissionsUtil.a(requireContext(), *storagePermissions)) {
+                // When no activity handles the intent, or starting it throws
+                // ActivityNotFoundException, control falls through to the "not supported" toast.
+                // Only a successful start returns early.
+                if (intent.resolveActivity(requireContext().packageManager) != null) {
+                    try {
+                        requireContext().startActivity(intent)
+                        return
+                    } catch (e: ActivityNotFoundException) {
+                        // 无法启动时提示设备不支持
+                    }
+                }
+                ToastUtils.show(this, "您的设备不支持动态壁纸功能")
+            } else {
+                showLoadingDialog()
+                PermissionsUtil.b(requireContext(), object : com.github.dfqin.grantor.c_2 {
+                    override fun a(permission: Array<String>) {
+                        // This callback hands its work to the main looper. The other callback runs
+                        // the apply task on a new background thread.
+                        Handler(Looper.getMainLooper()).post(LiveInterTask(this@LiveInterFragment, 1))
+                    }
+
+                    override fun b(permission: Array<String>) {
+                        Thread(
+                            LiveWallpaperApplyTask(this@LiveInterFragment, wallpaperFile, intent, imgUrl)
+                        ).start()
+                    }
+                }, storagePermissions)
+            }
+        } else {
+            // When the file is missing, it is downloaded instead, and the wallpaper is not applied
+            // on this call.
+            downloadMedia(imgUrl)
+        }
+    }
+
+    /**
+     * 下载已经选择的媒体文件
+     */
+    fun downloadMedia(mediaUrl: String?) {
+        val index = mediaUrl!!.lastIndexOf("/")
+        // With no slash, fileName is null and the interpolated path ends in the text "null".
+        val fileName = if (index != -1) mediaUrl.substring(index + 1) else null
+        // 本地壁纸文件
+        val wallpaperFile = File("${DownloadPaths.downloadDir}$fileName")
+        // 检查权限
+        if (PermissionsUtil.a(requireContext(), *storagePermissions)) {
+            // With permission already held, the existence check runs off the main thread.
+            // Otherwise the loading dialog stays up while the permission request is pending.
+            Thread(FileExistsCheckTask(this, wallpaperFile, fileName, mediaUrl)).start()
+        } else {
+            // 没有权限，申请权限，就是调用系统的弹窗方法
+            showLoadingDialog()
+            PermissionsUtil.b(
+                requireContext(),
+                StoragePermissionCallback(this, wallpaperFile, fileName, mediaUrl),
+                storagePermissions
+            )
+        }
+    }
+
+    /**
+     * 申请存储权限，授权后下载当前媒体文件
+     */
+    fun requestStorageAndDownload() {
+        // Returns true after the toast. The toast is the only feedback the user gets when
+        // permission is denied.
+        val onDenied: () -> Boolean = {
+            ToastUtils.show(this, "您永久拒绝了存储权限，无法使用此功能")
+            true
+        }
+        val onGranted: () -> Unit = {
+            ToastUtils.show(this@LiveInterFragment, "下载中")
+            viewModel.url?.let {
+                val fileSuffix = getFileExtension(it)
+                val client = httpClient
+                // The match is exact and case-sensitive. "MP4" or "Jpg" falls to the unsupported
+                // branch.
+                when (fileSuffix) {
+                    "mkv", "mp4", "webm" -> {
+                        val context = requireContext()
+                        // The saved file always ends in .mp4, even when the source suffix is mkv
+                        // or webm.
+                        val file = createMediaFile(
+                            context = context,
+                            prefix = "video",
+                            extension = "mp4"
+                        )
+                        val videoPath: String = file.absolutePath
+                        val callback = DownloadResultHandler(
+                            context,
+                            this@LiveInterFragment,
+                            file
+                        )
+                        client.newCall(
+                            okhttp3.Request.Builder()
+                                .url(it)
+                                .build()
+                        ).enqueue(VideoDownloadCallback(
+                            this@LiveInterFragment,
+                            videoPath,
+                            callback
+                        ))
+                    }
+                    "gif", "jpg", "png", "jpeg" -> {
+                        val context = requireContext()
+                        // The saved file always ends in .jpg, whether the source is gif, png or
+                        // jpeg.
+                        val file = createMediaFile(
+                            context = context,
+                            prefix = "image",
+                            extension = "jpg"
+                        )
+                        val imagePath = file.getAbsolutePath()
+                        val loadPicturesCallback = DownloadResultCallback(
+                            context,
+                            this@LiveInterFragment,
+                            file
+                        )
+                        client.newCall(
+                            okhttp3.Request.Builder()
+                                .url(it).build()
+                        ).enqueue(VideoDownloadCallback(
+                            this@LiveInterFragment,
+                            imagePath,
+                            loadPicturesCallback
+                        ))
+                    }
+                    else -> {
+                        // 不支持的媒体类型
+                        if (view != null) {
+                            ToastUtils.show(
+                                this@LiveInterFragment,
+                                "Unsupported media type",
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        val permissionList = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // 尚未授权时先弹出权限说明弹窗
+        if (!r6.i_2.b(requireContext(), permissionList)) {
+            com.welsalia.common.o_2.v(com.welsalia.common.o_2.a)
+            val dialogConfig = com.welsalia.permission.c_2(this)
+            val dialog = CommonDialog()
+            dialog.y = 10.0f
+            dialog.j(0.2f)
+            dialog.u = 1.0f
+            dialog.l(0.8f)
+            dialog.k(17)
+            dialog.h(true)
+            dialog.i(true)
+            dialog.o = System.currentTimeMillis().toString()
+            dialogConfig.invoke(dialog)
+            com.welsalia.permission.d.a = dialog
+            dialog.m(this)
+        }
+
+        val context: Context? = activity
+        val requestList = ArrayList<String>()
+        if (!r6.b0_2.d(requestList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            requestList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
+        // The callback is built before the detached check, so it exists even on the path that
+        // returns early.
+        val callback = com.welsalia.permission.a_2(null, this, onGranted, onDenied)
+        // When the fragment is detached, activity is null and nothing is requested. Neither
+        // onGranted nor onDenied runs.
+        if (context == null) return
+
+        if (e1.d.b_3 == null) {
+            // The interceptor is created once and kept in e1.d.b_3, so every call shares the same
+            // instance.
+            e1.d.b_3 = d2.a_2()
+        }
+        val interceptor = e1.d.b_3
+        val permissions = ArrayList<String>(requestList)
+        if (e1.d.c == null) {
+            // The flag is cached in e1.d.c on first use, so it is computed once per process and
+            // every later call reuses it.
+            e1.d.c = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        }
+        // 调试包下检查权限申请是否合规
+        val checkMode: Boolean = e1.d.c
+
+        // 找到承载的 Activity
+        var current: Context? = context
+        var hostActivity: Activity? = null
+        // This walks the ContextWrapper chain until it finds an Activity. It stops with null when
+        // a wrapper has a null base context or when a context is not a wrapper at all.
+        while (true) {
+            if (current is Activity) {
+                hostActivity = current
+                break
+            }
+            if (current is ContextWrapper) {
+                current = current.baseContext
+                if (current != null) {
+                    continue
+                }
+            }
+            break
+        }
+        if (hostActivity == null) {
+            if (checkMode) {
+                throw IllegalArgumentException("The instance of the context must be an activity object")
+            }
+            return
+        }
+        if (hostActivity.isFinishing) {
+            if (checkMode) {
+                throw IllegalStateException("The activity has been finishing, please manually determine the status of the activity")
+            }
+            return
+        }
+        if (hostActivity.isDestroyed) {
+            if (checkMode) {
+                throw IllegalStateException("The activity has been destroyed, please manually determine the status of the activity")
+            }
+            return
+        }
+
+        // An empty list is rejected here, so every later step can assume at least one permission.
+        if (permissions.isEmpty()) {
+            if (checkMode) {
+                throw IllegalArgumentException("The requested permission cannot be empty")
+            }
+            return
+        }
+        // Only on SDK 33 and below, and only in debug, this collects the value of every String
+        // field of r6.h_2 by reflection. Each requested permission is then tested against those
+        // values, and a failure throws the "not a dangerous permission" message.
+        if (Build.VERSION.SDK_INT <= 33 && checkMode) {
+            val dangerousPermissions = ArrayList<String>()
+            val declaredFields = r6.h_2::class.java.declaredFields
+            if (declaredFields.isNotEmpty()) {
+                for (field in declaredFields) {
+                    if (String::class.java == field.type) {
+                        try {
+                            dangerousPermissions.add(field.get(null) as String)
+                        } catch (e: IllegalAccessException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                for (permission in permissions) {
+                    if (!r6.b0_2.d(dangerousPermissions, permission)) {
+                        throw IllegalArgumentException("The $permission is not a dangerous permission or special permission, please do not request dynamically")
+                    }
+                }
+            }
+        }
+
+        if (checkMode) {
+            val manifestInfo = r6.b0_2.f(context)
+            // Per the messages: once ACCESS_MEDIA_LOCATION is requested, only the listed storage
+            // and media permissions may go with it. Target 33 or higher then needs
+            // READ_MEDIA_IMAGES or MANAGE_EXTERNAL_STORAGE; lower targets need
+            // READ_EXTERNAL_STORAGE or MANAGE_EXTERNAL_STORAGE.
+            if (r6.b0_2.d(permissions, "android.permission.ACCESS_MEDIA_LOCATION")) {
+                for (permission in permissions) {
+                    if (!r6.b0_2.e(permission, "android.permission.ACCESS_MEDIA_LOCATION")
+                        && !r6.b0_2.e(permission, "android.permission.READ_MEDIA_IMAGES")
+                        && !r6.b0_2.e(permission, "android.permission.READ_EXTERNAL_STORAGE")
+                        && !r6.b0_2.e(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && !r6.b0_2.e(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                    ) {
+                        throw IllegalArgumentException("Because it includes access media location permissions, do not apply for permissions unrelated to access media location")
+                    }
+                }
+                if (context.applicationInfo.targetSdkVersion >= 33) {
+                    if (!r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
+                        && !r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                    ) {
+                        throw IllegalArgumentException("You must add android.permission.READ_MEDIA_IMAGES or android.permission.MANAGE_EXTERNAL_STORAGE rights to apply for android.permission.ACCESS_MEDIA_LOCATION rights")
+                    }
+                } else if (!r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                    && !r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                ) {
+                    throw IllegalArgumentException("You must add android.permission.READ_EXTERNAL_STORAGE or android.permission.MANAGE_EXTERNAL_STORAGE rights to apply for android.permission.ACCESS_MEDIA_LOCATION rights")
+                }
+            }
+            if (r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
+                || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
+                || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_AUDIO")
+                || r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                || r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                || r6.b0_2.d(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")
+            ) {
+                // With target 33 or higher, asking for READ_EXTERNAL_STORAGE itself throws, and
+                // the message points to the READ_MEDIA_* permissions instead.
+                if (context.applicationInfo.targetSdkVersion >= 33
+                    && r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                ) {
+                    throw IllegalArgumentException("When targetSdkVersion >= 33 should use android.permission.READ_MEDIA_IMAGES, android.permission.READ_MEDIA_VIDEO, android.permission.READ_MEDIA_AUDIO instead of android.permission.READ_EXTERNAL_STORAGE")
+                }
+                if (!r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
+                    && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
+                    && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_AUDIO")
+                    && !r6.b0_2.d(permissions, "android.permission.ACCESS_MEDIA_LOCATION")
+                    && manifestInfo != null
+                ) {
+                    val manifestApplication = manifestInfo.c
+                    if (manifestApplication != null) {
+                        var scopedStorage: Boolean
+                        try {
+                            val metaData = context.packageManager
+                                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                            // ScopedStorage is read as text and parsed with toBoolean, so only
+                            // "true" in any letter case counts. A missing key, null metadata or a
+                            // failed package lookup all give false.
+                            scopedStorage = if (metaData != null && metaData.containsKey("ScopedStorage")) {
+                                metaData.get("ScopedStorage").toString().toBoolean()
+                            } else {
+                                false
+                            }
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            e.printStackTrace()
+                            scopedStorage = false
+                        }
+                        val targetSdkVersion = context.applicationInfo.targetSdkVersion
+                        val legacyStorage = manifestApplication.a
+                        // Per the messages: with targetSdk 29 or higher, a manifest without
+                        // requestLegacyExternalStorage throws. It does so when
+                        // MANAGE_EXTERNAL_STORAGE is requested or when ScopedStorage is not
+                        // declared true.
+                        if (targetSdkVersion >= 29 && !legacyStorage
+                            && (r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE") || !scopedStorage)
+                        ) {
+                            throw IllegalStateException("Please register the android:requestLegacyExternalStorage=\"true\" attribute in the AndroidManifest.xml file, otherwise it will cause incompatibility with the old version")
+                        }
+                        if (targetSdkVersion >= 30
+                            && !r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE") && !scopedStorage
+                        ) {
+                            throw IllegalArgumentException("The storage permission application is abnormal. If you have adapted the scope storage, please register the <meta-data android:name=\"ScopedStorage\" android:value=\"true\" /> attribute in the AndroidManifest.xml file. If there is no adaptation scope storage, please use android.permission.MANAGE_EXTERNAL_STORAGE to apply for permission")
+                        }
+                    }
+                }
+            }
+            if (r6.b0_2.d(permissions, "android.permission.BODY_SENSORS_BACKGROUND")) {
+                // The outer check already holds, so only the missing BODY_SENSORS can trigger this
+                // throw.
+                if (r6.b0_2.d(permissions, "android.permission.BODY_SENSORS_BACKGROUND")
+                    && !r6.b0_2.d(permissions, "android.permission.BODY_SENSORS")
+                ) {
+                    throw IllegalArgumentException("Applying for background sensor permissions must contain android.permission.BODY_SENSORS")
+                }
+                for (permission in permissions) {
+                    if (r6.b0_2.e(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                        throw IllegalArgumentException("Applying for permissions android.permission.BODY_SENSORS_BACKGROUND and android.permission.ACCESS_BACKGROUND_LOCATION at the same time is not supported")
+                    }
+                    if (r6.b0_2.e(permission, "android.permission.ACCESS_MEDIA_LOCATION")) {
+                        throw IllegalArgumentException("Applying for permissions android.permission.BODY_SENSORS_BACKGROUND and android.permission.ACCESS_MEDIA_LOCATION at the same time is not supported")
+                    }
+                }
+            }
+            if (r6.b0_2.d(permissions, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                // Only COARSE without FINE throws here. A request with neither location permission
+                // passes this test but fails the loop below unless it holds just background
+                // location.
+                if (r6.b0_2.d(permissions, "android.permission.ACCESS_COARSE_LOCATION")
+                    && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION")
+                ) {
+                    throw IllegalArgumentException("Applying for background positioning permissions must include android.permission.ACCESS_FINE_LOCATION")
+                }
+                for (permission in permissions) {
+                    if (!r6.b0_2.e(permission, "android.permission.ACCESS_FINE_LOCATION")
+                        && !r6.b0_2.e(permission, "android.permission.ACCESS_COARSE_LOCATION")
+                        && !r6.b0_2.e(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")
+                    ) {
+                        throw IllegalArgumentException("Because it includes background location permissions, do not apply for permissions unrelated to location")
+                    }
+                }
+            }
+            if (r6.b0_2.d(permissions, "android.permission.PICTURE_IN_PICTURE") && manifestInfo != null) {
+                val activities = manifestInfo.d
+                var index = 0
+                while (true) {
+                    if (index >= activities.size) {
+                        // The package name is stripped to get the manifest's short form. For
+                        // example, activity class "p.q.MainActivity" in package "p.q" gives
+                        // ".MainActivity".
+                        val activityName = hostActivity.javaClass.name.replace(hostActivity.packageName, "")
+                        throw IllegalArgumentException("No activity registered supportsPictureInPicture attribute, please register \n<activity android:name=\"$activityName\" android:supportsPictureInPicture=\"true\" > in AndroidManifest.xml")
+                    }
+                    if ((activities[index] as r6.a_2.a_3).a) {
+                        break
+                    }
+                    index++
+                }
+            }
+            if (r6.b0_2.d(permissions, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") && manifestInfo != null) {
+                val services = manifestInfo.e
+                var index = 0
+                while (true) {
+                    if (index >= services.size) {
+                        throw IllegalArgumentException("No service registered permission attribute, please register <service android:permission=\"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE\" > in AndroidManifest.xml")
+                    }
+                    if (TextUtils.equals(
+                            (services[index] as r6.a_2.d).b,
+                            "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"
+                        )
+                    ) {
+                        break
+                    }
+                    index++
+                }
+            }
+            if ((r6.b0_2.d(permissions, "android.permission.BLUETOOTH_SCAN")
+                        || r6.b0_2.d(permissions, "android.permission.NEARBY_WIFI_DEVICES"))
+                && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION") && manifestInfo != null
+            ) {
+                for (permissionInfo in manifestInfo.b as ArrayList<r6.a_2.c_2>) {
+                    if ((!r6.b0_2.e(permissionInfo.a, "android.permission.BLUETOOTH_SCAN")
+                                && !r6.b0_2.e(permissionInfo.a, "android.permission.NEARBY_WIFI_DEVICES"))
+                        || (permissionInfo.c and r6.a_2.c_2.d) != 0
+                    ) {
+                        continue
+                    }
+                    // Int.MAX_VALUE adds no attribute text. Any other value, such as 30, yields
+                    // android:maxSdkVersion="30" followed by a space, so the suggested node keeps
+                    // the declared limit.
+                    val maxSdkAttribute = if (permissionInfo.b != Int.MAX_VALUE) {
+                        "android:maxSdkVersion=\"${permissionInfo.b}\" "
+                    } else {
+                        ""
+                    }
+                    val name = permissionInfo.a
+                    throw IllegalArgumentException(
+                        "If your app doesn't use $name to get physical location, please change the <uses-permission android:name=\"$name\" $maxSdkAttribute/> node in the manifest file to <uses-permission android:name=\"$name\" android:usesPermissionFlags=\"neverForLocation\" $maxSdkAttribute/> node, if your app need use $name to get physical location, also need to add android.permission.ACCESS_FINE_LOCATION permissions"
+                    )
+                }
+            }
+            if (r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+                && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
+                && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
+            ) {
+                throw IllegalArgumentException("You cannot request the android.permission.READ_MEDIA_VISUAL_USER_SELECTED permission alone. must add either android.permission.READ_MEDIA_IMAGES or android.permission.READ_MEDIA_VIDEO permission, or maybe both")
+            }
+            for (permission in permissions) {
+                // READ_MEDIA_VISUAL_USER_SELECTED is pinned to 33. Every other permission takes
+                // its minimum target SDK from r6.h_2.b. A target below that value throws.
+                val requiredSdk = if (r6.b0_2.e(permission, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) 33 else r6.h_2.b(permission)
+                if (context.applicationInfo.targetSdkVersion < requiredSdk) {
+                    throw IllegalStateException("Request $permission permission, The targetSdkVersion SDK must be $requiredSdk or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission")
+                }
+            }
+            if (manifestInfo != null) {
+                val registered = manifestInfo.b
+                // A manifest that declares no permissions at all throws before any single
+                // permission is checked.
+                if (registered.isEmpty()) {
+                    throw IllegalStateException("No permissions are registered in the AndroidManifest.xml file")
+                }
+                val minSdkVersion = context.applicationInfo.minSdkVersion
+                for (permission in permissions) {
+                    if (!r6.b0_2.e(permission, "android.permission.NOTIFICATION_SERVICE")
+                        && !r6.b0_2.e(permission, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")
+                        && !r6.b0_2.e(permission, "android.permission.BIND_VPN_SERVICE")
+                        && !r6.b0_2.e(permission, "android.permission.PICTURE_IN_PICTURE")
+                    ) {
+                        r6.j_2.a(Int.MAX_VALUE, permission, registered)
+                        val relatedPermission: String
+                        if (r6.b0_2.e(permission, "android.permission.BODY_SENSORS_BACKGROUND")) {
+                            relatedPermission = "android.permission.BODY_SENSORS"
+                        } else if (r6.b0_2.e(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                            if (context.applicationInfo.targetSdkVersion < 31) {
+                                r6.j_2.a(Int.MAX_VALUE, "android.permission.ACCESS_FINE_LOCATION", registered)
+                                continue
+                            }
+                            r6.j_2.a(30, "android.permission.ACCESS_FINE_LOCATION", registered)
+                            relatedPermission = "android.permission.ACCESS_COARSE_LOCATION"
+                        } else if (!r6.b0_2.e(permission, "com.android.permission.GET_INSTALLED_APPS")) {
+                            if (minSdkVersion >= r6.h_2.b(permission)) {
+                                // break leaves the whole loop, not just this permission. Every
+                                // permission after this one is skipped for the manifest checks
+                                // that follow.
+                                break
+                            }
+                            if (!r6.b0_2.e(permission, "android.permission.READ_MEDIA_IMAGES")
+                                && !r6.b0_2.e(permission, "android.permission.READ_MEDIA_VIDEO")
+                                && !r6.b0_2.e(permission, "android.permission.READ_MEDIA_AUDIO")
+                            ) {
+                                if (r6.b0_2.e(permission, "android.permission.NEARBY_WIFI_DEVICES")) {
+                                    r6.j_2.a(32, "android.permission.ACCESS_FINE_LOCATION", registered)
+                                    continue
+                                }
+                                if (r6.b0_2.e(permission, "android.permission.BLUETOOTH_SCAN")) {
+                                    r6.j_2.a(30, "android.permission.BLUETOOTH_ADMIN", registered)
+                                    r6.j_2.a(30, "android.permission.ACCESS_FINE_LOCATION", registered)
+                                    continue
+                                }
+                                if (r6.b0_2.e(permission, "android.permission.BLUETOOTH_CONNECT")) {
+                                    r6.j_2.a(30, "android.permission.BLUETOOTH", registered)
+                                    continue
+                                }
+                                if (r6.b0_2.e(permission, "android.permission.BLUETOOTH_ADVERTISE")) {
+                                    r6.j_2.a(30, "android.permission.BLUETOOTH_ADMIN", registered)
+                                    continue
+                                }
+                                if (r6.b0_2.e(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                                    r6.j_2.a(29, "android.permission.READ_EXTERNAL_STORAGE", registered)
+                                    r6.j_2.a(29, "android.permission.WRITE_EXTERNAL_STORAGE", registered)
+                                    continue
+                                }
+                                if (r6.b0_2.e(permission, "android.permission.READ_PHONE_NUMBERS")) {
+                                    r6.j_2.a(25, "android.permission.READ_PHONE_STATE", registered)
+                                }
+                                continue
+                            }
+                            r6.j_2.a(32, "android.permission.READ_EXTERNAL_STORAGE", registered)
+                            continue
+                        } else {
+                            relatedPermission = "android.permission.QUERY_ALL_PACKAGES"
+                        }
+                        r6.j_2.a(Int.MAX_VALUE, relatedPermission, registered)
+                    }
+                }
+            }
+        }
+
+        // 按系统版本补充需要一起申请的旧权限
+        if (!r6.c_2.c()) {
+            if (r6.b0_2.d(permissions, "android.permission.POST_NOTIFICATIONS")
+                && !r6.b0_2.d(permissions, "android.permission.NOTIFICATION_SERVICE")
+            ) {
+                permissions.add("android.permission.NOTIFICATION_SERVICE")
+            }
+            if (r6.b0_2.d(permissions, "android.permission.NEARBY_WIFI_DEVICES")
+                && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION")
+            ) {
+                permissions.add("android.permission.ACCESS_FINE_LOCATION")
+            }
+            if ((r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
+                        || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
+                        || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_AUDIO"))
+                && !r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+            ) {
+                permissions.add("android.permission.READ_EXTERNAL_STORAGE")
+            }
+        }
+        // Below API 31, BLUETOOTH_SCAN is asked for together with ACCESS_FINE_LOCATION, added only
+        // when it is not already present.
+        val sdkInt = Build.VERSION.SDK_INT
+        if (sdkInt < 31 && r6.b0_2.d(permissions, "android.permission.BLUETOOTH_SCAN")
+            && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION")
+        ) {
+            permissions.add("android.permission.ACCESS_FINE_LOCATION")
+        }
+        // This check is not gated by checkMode, so the exception is thrown in release builds too.
+        // Asking for MANAGE_EXTERNAL_STORAGE together with READ_EXTERNAL_STORAGE or
+        // WRITE_EXTERNAL_STORAGE crashes the caller.
+        if (r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                || r6.b0_2.d(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")
+            ) {
+                throw IllegalArgumentException("If you have applied for MANAGE_EXTERNAL_STORAGE permissions, do not apply for the READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE permissions")
+            }
+            if (!r6.c_2.b()) {
+                permissions.add("android.permission.READ_EXTERNAL_STORAGE")
+                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
+            }
+        }
+        if (!r6.c_2.a() && r6.b0_2.d(permissions, "android.permission.ACTIVITY_RECOGNITION")
+            && !r6.b0_2.d(permissions, "android.permission.BODY_SENSORS")
+        ) {
+            permissions.add("android.permission.BODY_SENSORS")
+        }
+        // Below API 26, READ_PHONE_NUMBERS is asked for together with READ_PHONE_STATE.
+        if (sdkInt < 26 && r6.b0_2.d(permissions, "android.permission.READ_PHONE_NUMBERS")
+            && !r6.b0_2.d(permissions, "android.permission.READ_PHONE_STATE")
+        ) {
+            permissions.add("android.permission.READ_PHONE_STATE")
+        }
+        // When everything is already granted, the result goes straight to the callback with no
+        // system dialog.
+        if (r6.i_2.b(context, permissions)) {
+            r6.e.a(permissions, true, callback)
+            return
+        }
+        // A copy of the list is passed, so later changes to permissions do not reach the request.
+        r6.w_2.a(hostActivity, ArrayList(permissions), interceptor, callback)
+    }
+
+    // 判断媒体类型（根据URL扩展名）
+    fun getFileExtension(url: String): String {
+        // Only the last path segment is used, so a query string is ignored. For example,
+        // "…/clips/sea.mp4?t=1" gives "mp4". A segment with no dot is returned whole, and a URL
+        // with no path segments gives "".
+        return Uri.parse(url).pathSegments.lastOrNull()?.substringAfterLast('.')?:""
+    }
+private val storagePermissions=arrayOf(
+    Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+)
+    /**
+     * progressDialog stays null until showLoadingDialog first runs.
+     */
+    var progressDialog: Dialog?=null
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.url?.let {
+            val fileSuffix = getFileExtension(it)
+            when(fileSuffix){
+                "mkv", "mp4", "webm" -> {
+                    // 播放视频
+                    playVideo(it)
+                }
+
+            }
+        }
+    }
+
+    fun playVideo(videoUrl:String) {
+        // This acts only while videoView is hidden. Once initView has shown it, calls such as the
+        // one in onResume do nothing.
+        if(!(binding as FragmentLiveInterBinding).videoView.isVisible){
+            //播放网络视频
+            if((binding as FragmentLiveInterBinding).videoView.isPlaying) {
+                (binding as FragmentLiveInterBinding).videoView.stopPlayback()
+            }
+            (binding as FragmentLiveInterBinding).videoView.setVideoURI(videoUrl.toUri())
+            // 启动播放
+            (binding as FragmentLiveInterBinding).videoView.start()
+
+            (binding as FragmentLiveInterBinding).imageView.setVisibility(View.GONE)
+            (binding as FragmentLiveInterBinding).videoView.setVisibility(View.VISIBLE)
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.N)
+    fun setWallpaperFromUrl(url: String) {
+        // The guard covers only the moment of the call. onFileReady calls requireContext later,
+        // when the file is ready.
+        if (isAdded && activity != null) {
+            val onFileReady: (File) -> Unit = { file ->
+                try {
+                    val wallpaperManager = WallpaperManager.getInstance(requireContext())
+                    val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                    // FLAG_SYSTEM sets only the home screen wallpaper. This overload needs API 24,
+                    // which is why the method requires N.
+                    wallpaperManager.setBitmap(
+                        bitmap,
+                        null,
+                        true,
+                        WallpaperManager.FLAG_SYSTEM
+                    )
+                    ToastUtils.show(this@LiveInterFragment, "桌面壁纸已设置完成")
+                } catch (e: Exception) {
+                   ToastUtils.show(this@LiveInterFragment, "设置锁屏壁纸失败")
+                }
+            }
+
+            lifecycleScope.launch {
+                DownloadWallpaperTask(this@LiveInterFragment,url, onFileReady)
+            }
+        }
+    }
+
+    fun launchLockScreenWallpaperTask(mediaUrl: String?) {
+        lifecycleScope.launch {
+            LockScreenWallpaperTask(this@LiveInterFragment, mediaUrl)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only calls on httpClient are cancelled. Downloads enqueued on DownloadTask's client keep
+        // running after the fragment is destroyed.
+        httpClient.dispatcher().cancelAll()
+    }
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return false
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        // 初始化设置标题
+        topBar?.m("")
+
+        viewModel.url?.let {
+            val fileSuffix = getFileExtension(it)
+            when (fileSuffix) {
+                "mkv", "mp4", "webm" -> {
+                    playVideo(it)
+                }
+                "gif","jpg","png","jpeg"->{
+                    // The image is loaded only while imageView is hidden, so a second initView
+                    // does not reload it.
+                    if (!(binding as FragmentLiveInterBinding).imageView.isVisible) {
+                        // 显示图片
+                        Glide.with(this).load(it).diskCacheStrategy(
+                            e2.m_2.a).into((binding as FragmentLiveInterBinding).imageView)
+                        (binding as FragmentLiveInterBinding).imageView.visibility = View.VISIBLE
+                        (binding as FragmentLiveInterBinding).videoView.visibility = View.GONE
+                    }
+                }
+            }
+        }
+        // java.time needs API 26 here. Below that, a toast is shown and the date, time and weekday
+        // views keep their layout text.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // 获取当前日期
+            val date = LocalDate.now()
+            // 获取星期
+            val day = date.dayOfWeek
+            // 获取当前时间
+            val now = LocalTime.now()
+
+
+            val dateTime = date.format(androidx.appcompat.widget.e.f())
+
+            // 在UI组件中显示日期
+            (binding as FragmentLiveInterBinding).daily.setText(dateTime)
+            val dateTime2 = now.format(androidx.core.app.i_2.i())
+
+            // 在UI组件中显示时间
+            (binding as FragmentLiveInterBinding).time.setText(dateTime2)
+            // The weekday uses the full name in the device's default locale.
+            val dateTime3 = day.getDisplayName(TextStyle.FULL, Locale.getDefault())
+
+            // 在UI组件中显示星期
+            (binding as FragmentLiveInterBinding).message.setText(dateTime3)
+
+        } else {
+            ToastUtils.show(this, "不支持的系统版本")
+        }
+
+        showRewardAd(this@LiveInterFragment, "wallpaper_inter_ad") {}
+
+        (binding as FragmentLiveInterBinding).recyclerView.layoutManager = GridLayoutManager(
+            requireContext(), 4, GridLayoutManager.VERTICAL, false
+        )
+    }
+}

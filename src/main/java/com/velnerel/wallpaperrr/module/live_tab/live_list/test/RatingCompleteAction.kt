@@ -1,0 +1,70 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.app.Dialog
+import com.velnerel.wallpaperrr.MyApplication
+import com.velnerel.wallpaperrr.databinding.DialogHintLayoutBinding
+import com.rainy.dialog.b
+import com.rainy.dialog.buttom.CommonBottomDialog
+import util.ToastUtils
+
+/**
+ * Sets the global hasRated flag first. The url then decides what follows, and a null url does
+ * nothing more.
+ */
+class RatingCompleteAction(
+    val fragment: LiveInterFragment,
+) : () -> Unit {
+    override fun invoke() {
+        ToastUtils.showToast(fragment, "好评成功")
+        MyApplication.hasRated = true
+
+        fragment.viewModel.url?.let {
+            // Video extensions apply a live wallpaper, image extensions open the hint bottom
+            // dialog, and anything else only shows a toast.
+            when (fragment.getFileExtension(it)) {
+                "mp4", "webm", "mkv" -> {
+                    fragment.applyLiveWallpaper(fragment.viewModel.url!!)
+                }
+
+                "jpg", "jpeg", "png", "gif" -> {
+                    val bottomDialog = b.b {
+                        // layout resource of the bottom dialog
+                        y.setValue(this, CommonBottomDialog.z[0], 2131558595)
+                        h(1f)
+                        // Each button listener gets the dialog so it can close it.
+                        x = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
+                            binding.allSet.setOnClickListener(
+                                AllSetClickListener(
+                                    fragment,
+                                    hintDialog
+                                )
+                            )
+                            binding.scoketName.setOnClickListener(
+                                SocketNameClickListener(
+                                    fragment,
+                                    hintDialog
+                                )
+                            )
+
+                            binding.window.setOnClickListener(
+                                com.welsalia.common.widget.a_2(
+                                    1,
+                                    fragment,
+                                    hintDialog
+                                )
+                            )
+                        }
+                    }
+                    // commitAllowingStateLoss lets the dialog be added after state is saved, but
+                    // it can then be lost on restore.
+                    fragment.fragmentManager?.beginTransaction()?.add(bottomDialog, "tag")
+                        ?.commitAllowingStateLoss()
+                }
+
+                else -> {
+                    ToastUtils.showToast(fragment, "没有资源")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import androidx.lifecycle.lifecycleScope
+import com.welsalia.common.o_2
+import kotlinx.coroutines.launch
+import util.putValue
+import util.toast
+
+/**
+ * Handles the rating dialog result; declining does nothing.
+ */
+class RatingConfirmHandler(
+    private val fragment: LiveInterFragment,
+    private val action: RatingCompleteAction
+) : (Boolean) -> Unit {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) {
+            fragment.lifecycleScope.launch {
+                // On success, hasHp is set both in kvStore and on the view model before action
+                // runs, and a failure only toasts.
+                o_2.n(fragment.requireContext(), fragment.viewLifecycleOwner) { success, errorMsg ->
+                    if (success) {
+                        fragment.toast("谢谢您的好评")
+                        val model = fragment.viewModel
+                        putValue(model.kvStore, "hasHp", true)
+                        model.hasHp = true
+                        action()
+                    } else {
+                        fragment.toast("好评失败")
+                    }
+                }
+            }
+        } else {
+            Unit
+        }
+    }
+}

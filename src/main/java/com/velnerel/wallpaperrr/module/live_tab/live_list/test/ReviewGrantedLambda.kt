@@ -1,0 +1,37 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import androidx.lifecycle.lifecycleScope
+import com.welsalia.common.o_2
+import kotlinx.coroutines.launch
+import helper.PrefsHelper
+import helper.ToastUtils
+import com.velnerel.wallpaperrr.util.showLiveRewardAd
+
+class ReviewGrantedLambda(
+    private val fragment: LiveInterFragment,
+    private val action: RatingSuccessAction
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // Nothing happens when p1 is false.
+        if (p1) {
+            fragment.lifecycleScope.launch {
+                o_2.a.n(fragment.requireContext(), fragment.viewLifecycleOwner) { success, reviewInfo ->
+                    if (success) {
+                        ToastUtils.showToast(fragment, "谢谢您的好评")
+                        val model = fragment.viewModel
+                        // The flag is written to prefs and set on the model before action runs, so
+                        // action already sees hasHp as true.
+                        PrefsHelper.put(model.prefs, "hasHp", true)
+                        model.hasHp = true
+                        action()
+                    } else {
+                        ToastUtils.showToast(fragment, "好评失败")
+                        // When the review fails, the rewarded ad is shown instead, with
+                        // ToggleCallback as its callback.
+                        fragment.showLiveRewardAd("wallpaper_reward_ad", ToggleCallback(fragment))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.app.Dialog
+import android.view.View
+
+class SetWallpaperClickListener2(
+    private val fragment: LiveInterFragment,
+    private val dialog: Dialog?
+) : View.OnClickListener {
+    /**
+     * Calls setWallpaperFromUrl and then launchCoroutine with the same url, and only then cancels
+     * the dialog.
+     */
+    override fun onClick(v: View) {
+        fragment.setWallpaperFromUrl(fragment.viewModel.url!!)
+        fragment.launchCoroutine(fragment.viewModel.url!!)
+        dialog?.cancel()
+    }
+}

@@ -1,0 +1,40 @@
+package com.velnerel.wallpaperrr.module.live_tab.live_list.test
+
+import android.os.Handler
+import android.os.Looper
+import com.github.dfqin.grantor.c_2
+import java.io.File
+
+class StoragePermissionCallback(
+    private val fragment: LiveInterFragment,
+    private val file: File,
+    private val fileName: String,
+    private val url: String
+) : c_2 {
+    /**
+     * Fixed values passed to every WallpaperDownloadTask this callback starts.
+     */
+    private val saveToAlbum = false
+    private val overwrite = true
+    /**
+     * Posts UiTaskRunnable with code 0 to the main thread.
+     */
+    override fun a(permission: Array<String>) {
+        Handler(Looper.getMainLooper()).post(
+            UiTaskRunnable(
+                fragment, 0
+            )
+        )
+    }
+
+    /**
+     * The download task runs on a new thread, not on the main thread.
+     */
+    override fun b(permission: Array<String>) {
+        Thread(
+            WallpaperDownloadTask(
+                fragment, file, fileName, url, saveToAlbum, overwrite
+            )
+        ).start()
+    }
+}

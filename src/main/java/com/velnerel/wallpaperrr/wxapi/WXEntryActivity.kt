@@ -1,0 +1,14 @@
+package com.velnerel.wallpaperrr.wxapi
+
+import android.app.Activity
+import android.os.Bundle
+
+/**
+ * Opens and closes at once, showing nothing.
+ */
+class WXEntryActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        finish()
+    }
+}
