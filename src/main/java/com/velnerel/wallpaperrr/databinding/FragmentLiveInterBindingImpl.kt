@@ -13,22 +13,22 @@ import android.widget.VideoView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.kwad.sdk.R
+import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.MyApplication
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadEvaluatedAction
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadEvaluationListener
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadInterAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadRewardAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingSuccessAction as DownloadEvaluatedAction
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.ReviewGrantedLambda as DownloadEvaluationListener
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.EmptyUnitAction as DownloadInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RefreshAfterResultLambda as DownloadRewardAdCallback
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterViewModel
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.PreviewInterAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseEvaluatedAction
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseEvaluationListener
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseInterAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseRewardAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.WallpaperBindDialogSetup
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.WallpaperBottomDialogSetup
-import com.velnerel.wallpaperrr.util.showInterstitialAd
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.EmptyUnitAction as PreviewInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingCompleteAction as UseEvaluatedAction
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingConfirmHandler as UseEvaluationListener
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.EmptyUnitAction as UseInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.ApplyWallpaperLambda as UseRewardAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.CommonBindDialogLambda as WallpaperBindDialogSetup
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.ShareBottomDialogSetup as WallpaperBottomDialogSetup
+import com.velnerel.wallpaperrr.util.showLiveRewardAd
 import com.velnerel.wallpaperrr.util.showRewardAd
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.welsalia.common.util.FeatureSwitch
@@ -37,7 +37,7 @@ import toast.ToastUtils
 import adapter.ViewListenerUtil
 import viewstate.ViewStateUtil
 import unnamed.EvaluationDialog
-import callback.ClickListenerAdapter
+import callback.OnClickListener as ClickListenerAdapter
 
 /**
  * Binds a 12-slot view array. Slots 0–4 are the tagged views this class wires for clicks, and
@@ -160,7 +160,7 @@ class FragmentLiveInterBindingImpl private constructor(
             1 -> {
                 val pageFragment = mPage
                 if (pageFragment != null) {
-                    MyApplication.interPageClosed = true
+                    MyApplication.shouldShowBackAd = true
                     pageFragment.closePage()
                 }
             }
@@ -169,59 +169,59 @@ class FragmentLiveInterBindingImpl private constructor(
                 if (pageFragment != null) {
                     // The interstitial is requested before any branch, so it runs even when the
                     // evaluation dialog or a reward ad follows.
-                    showInterstitialAd(pageFragment, "download_inter_ad", DownloadInterAdCallback)
+                    pageFragment.showRewardAd("download_inter_ad", successAction = DownloadInterAdCallback)
                     // With the switch on, an unevaluated user gets the evaluation dialog and an
                     // evaluated, non-ad-free user gets the reward ad, and both return. Only
                     // ad-free users, or a disabled switch, reach the direct download.
                     if (FeatureSwitch.isEnabled("lv_evaluate_inter")) {
-                        if (!pageFragment.requireViewModel().evaluated) {
+                        if (!pageFragment.requireViewModel().hasHp) {
                             val afterEvaluation = DownloadEvaluatedAction(pageFragment)
                             val listener = DownloadEvaluationListener(pageFragment, afterEvaluation)
                             EvaluationDialog(listener).show(pageFragment)
                             return
                         }
-                        if (!MyApplication.isAdFree) {
-                            showRewardAd(pageFragment, "wallpaper_reward_ad", DownloadRewardAdCallback(pageFragment))
+                        if (!MyApplication.hasRated) {
+                            pageFragment.showLiveRewardAd("wallpaper_reward_ad", successAction = DownloadRewardAdCallback(pageFragment))
                             return
                         }
                     }
-                    pageFragment.downloadWallpaper()
+                    pageFragment.requestStorageAndDownload()
                 }
             }
             3 -> {
                 val pageFragment = mPage
                 if (pageFragment != null) {
-                    showInterstitialAd(pageFragment, "use_inter_ad", UseInterAdCallback)
+                    pageFragment.showRewardAd("use_inter_ad", successAction = UseInterAdCallback)
                     val evaluateEnabled = FeatureSwitch.isEnabled("lv_evaluate_inter")
                     if (evaluateEnabled) {
-                        if (!pageFragment.requireViewModel().evaluated) {
+                        if (!pageFragment.requireViewModel().hasHp) {
                             val afterEvaluation = UseEvaluatedAction(pageFragment)
                             val listener = UseEvaluationListener(pageFragment, afterEvaluation)
                             EvaluationDialog(listener).show(pageFragment)
                             return
                         }
-                        if (!MyApplication.isAdFree) {
-                            val wallpaperUrl = pageFragment.requireViewModel().wallpaperUrl
+                        if (!MyApplication.hasRated) {
+                            val wallpaperUrl = pageFragment.requireViewModel().url
                             // Only an empty non-null URL stops here; a null URL still goes on to
                             // the reward ad.
                             if (wallpaperUrl != null && wallpaperUrl.isEmpty()) {
                                 ToastUtils.showToast(pageFragment, "URL is empty")
                                 return
                             }
-                            showRewardAd(pageFragment, "wallpaper_inuse_reward_ad", UseRewardAdCallback(pageFragment))
+                            pageFragment.showLiveRewardAd("wallpaper_inuse_reward_ad", successAction = UseRewardAdCallback(pageFragment))
                             return
                         }
                     }
                     // A null URL ends the click without a message.
-                    val url = pageFragment.requireViewModel().wallpaperUrl ?: return
+                    val url = pageFragment.requireViewModel().url ?: return
                     // Videos are applied directly, images go through a dialog
-                    when (pageFragment.fileExtension(url)) {
+                    when (pageFragment.getFileExtension(url)) {
                         "gif", "jpg", "png", "jpeg" -> {
                         }
                         "mkv", "mp4", "webm" -> {
                             // This reads the URL again instead of using url, which was non-null
                             // just above.
-                            pageFragment.setVideoWallpaper(pageFragment.requireViewModel().wallpaperUrl!!)
+                            pageFragment.applyLiveWallpaper(pageFragment.requireViewModel().url!!)
                             return
                         }
                         else -> {
@@ -248,7 +248,7 @@ class FragmentLiveInterBindingImpl private constructor(
             4 -> {
                 val pageFragment = mPage
                 if (pageFragment != null) {
-                    showInterstitialAd(pageFragment, "preview_inter_ad", PreviewInterAdCallback)
+                    pageFragment.showRewardAd("preview_inter_ad", successAction = PreviewInterAdCallback)
                     // Preview state cycles: 1 hides both overlays, 2 shows the text, 0 shows installed app icons
                     val value = pageFragment.requireViewModel().previewState.value
                     // A null state counts as neither 1 nor 2, so the first click moves to 1.

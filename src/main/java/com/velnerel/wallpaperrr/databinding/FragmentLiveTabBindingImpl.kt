@@ -13,7 +13,7 @@ import com.velnerel.wallpaperrr.module.search.SearchFragment
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.youth.banner.Banner
 import adapter.ViewListenerUtil
-import callback.ClickListenerAdapter
+import callback.OnClickListener as ClickListenerAdapter
 
 /**
  * Binds a 5-slot view array. Slots 0 and 1 are tagged views, and slots 2–4 are mapped by id and
@@ -23,7 +23,7 @@ class FragmentLiveTabBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View,
     os: Array<Any?>
 ) : FragmentLiveTabBinding(bindingComponent, root, 0,
-    os[2] as Banner,
+    os[2] as Banner<*, *>,
     os[3] as TabLayout,
     os[4] as QMUIViewPager), ClickListenerAdapter.ClickCallback {
     /**
@@ -101,7 +101,7 @@ class FragmentLiveTabBindingImpl private constructor(
         val pageFragment: LiveWallTabFragment? = mPage
         if (pageFragment != null) {
             // Opens the search page
-            NavigationUtil.startFragment(NavigationUtil(pageFragment), SearchFragment::class.java)
+            NavigationUtil(pageFragment).startFragment(SearchFragment::class.java)
         }
     }
 

@@ -410,7 +410,7 @@ open class FragmentMineBindingImpl private constructor(
             val value = this.value!!
             val navigation = NavigationUtil(value)
             navigation.putExtra("personalized_recommendation", true)
-            NavigationUtil.startFragment(navigation, PrivacyListFragment::class.java)
+            navigation.startFragment(PrivacyListFragment::class.java)
         }
 
     }
@@ -424,7 +424,7 @@ open class FragmentMineBindingImpl private constructor(
 
         override fun onClick(arg0: View?) {
             val value = this.value!!
-            NavigationUtil.startFragment(NavigationUtil(value), FeedbackFragment::class.java)
+            NavigationUtil(value).startFragment(FeedbackFragment::class.java)
         }
 
     }

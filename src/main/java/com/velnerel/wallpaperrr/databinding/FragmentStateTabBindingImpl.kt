@@ -102,7 +102,7 @@ open class FragmentStateTabBindingImpl private constructor(
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         val page: StaticStateTabFragment? = mPage
         if (page != null) {
-            NavigationUtil.startFragment(NavigationUtil(page), SearchFragment::class.java)
+            NavigationUtil(page).startFragment(SearchFragment::class.java)
         }
     }
 

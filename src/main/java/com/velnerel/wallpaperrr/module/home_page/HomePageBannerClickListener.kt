@@ -1,16 +1,16 @@
 package com.velnerel.wallpaperrr.module.home_page
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.NavigationUtil
 import com.velnerel.wallpaperrr.data.bean.AllItemBean
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
 import com.youth.banner.listener.OnBannerListener
 
-class HomePageBannerClickListener(private val fragment: HomePageFragment) : OnBannerListener {
+class HomePageBannerClickListener(private val fragment: HomePageFragment) : OnBannerListener<Any> {
 
     override fun OnBannerClick(data: Any?, position: Int) {
         // Clicks on items that are not AllItemBean, including null, throw at the cast.
-        d(fragment)
-            .b("url",(data as AllItemBean).url)
-            .a(LiveInterFragment::class.java)
+        NavigationUtil(fragment)
+            .putExtra("url",(data as AllItemBean).url)
+            .startFragment(LiveInterFragment::class.java)
     }
 }

@@ -16,8 +16,8 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l7.c_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import display.DisplayUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 /**
@@ -36,7 +36,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             page = this@HomePageFragment
             viewModel = this@HomePageFragment.viewModel
             lifecycleOwner = this@HomePageFragment
-            topBar?.m("")
+            topBar?.setTitle("")
         }
         //加载壁纸数据，成功后初始化轮播图
         viewModel.execute {
@@ -54,10 +54,10 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
         // A second ad with the same key is shown from the first one's callback only when the
         // remote switch is exactly 1. A null or any other value shows nothing more.
-        showRewardAd(this, "hoem_inter_ad") {
+        showRewardAd("hoem_inter_ad") {
             val switchValue = FeatureSwitch.getSwitchValue("hoem_inter_ad")
             if(switchValue != null && switchValue == 1){
-                showRewardAd(this, "hoem_inter_ad") { }
+                showRewardAd("hoem_inter_ad") { }
             }
         }
     }
@@ -69,7 +69,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             // The flag is cleared before the ad is shown, so later onResume calls don't show it
             // again.
             MyApplication.shouldShowBackAd = false
-            showRewardAd(this, "back_inter_ad", BackInterAdCallback)
+            showRewardAd("back_inter_ad", successAction = BackInterAdCallback)
         }
     }
     private fun initBanner() {
@@ -83,7 +83,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 setIndicatorSelectedColor(Color.WHITE)
                 setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 setIndicatorMargins(IndicatorConfig.Margins().apply {
-                    bottomMargin = c_2.a(requireContext(), 80)
+                    bottomMargin = DisplayUtil.dp2px(requireContext(), 80)
                 })
                 setIndicator(CircleIndicator(context))
                 // 设置页间间距以及两侧页的缩放率

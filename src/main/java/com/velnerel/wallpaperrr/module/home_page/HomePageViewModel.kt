@@ -32,7 +32,7 @@ class HomePageViewModel (app: Application, myApi: MyApi) : MYBaseViewModel(app) 
                 // A null id throws here, and any failed request ends the whole load.
                 val contents = api.getPictureData(it.id!!, 22).data.contents
                 contents?.map {
-                    AllItemBean(it.id, it.url, it.url, subName).save()
+                    AllItemBean(it.id, it.url, it.url, subName).saveOrUpdate("url = ?", it.url)
                 }
             }
         }
@@ -52,7 +52,7 @@ class HomePageViewModel (app: Application, myApi: MyApi) : MYBaseViewModel(app) 
                 val resultData = api.getGifData(it.id!!)
                 val contents = resultData.data.contents
                 contents?.map {
-                    AllItemBean(it.id, it.gifUrl, it.url, subName).save()
+                    AllItemBean(it.id, it.gifUrl, it.url, subName).saveOrUpdate("url = ?", it.gifUrl)
                 }
             }
         }

@@ -17,6 +17,6 @@ class TabPageChangeListener(private val fragment: HomePageFragment) : ViewPager.
      * This runs on every page selection, whether the user swipes or taps a tab.
      */
     override fun onPageSelected(position: Int) {
-        showRewardAd(fragment, "change_type_inter_ad",TypeChangeAdCallback)
+        fragment.showRewardAd("change_type_inter_ad", successAction = TypeChangeAdCallback)
     }
 }

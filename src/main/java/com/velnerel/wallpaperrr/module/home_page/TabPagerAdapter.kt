@@ -26,7 +26,7 @@ class TabPagerAdapter(private val fragment: HomePageFragment, fm: FragmentManage
      */
     override fun getItem(position: Int): Fragment {
         val fragment = fragment.childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            fragment.requireContext().classLoader,
             HomeListFragment::class.java.name
         )
         fragment.arguments = Bundle()

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.arch.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 import com.velnerel.wallpaperrr.MyApplication
 import com.velnerel.wallpaperrr.R
+import com.velnerel.wallpaperrr.databinding.FragmentLiveTabBinding
 import com.velnerel.wallpaperrr.data.bean.AllItemBean
 import com.velnerel.wallpaperrr.databinding.ItemHomeBannerBinding
 import com.velnerel.wallpaperrr.module.base.MYBaseFragment
@@ -24,16 +24,12 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.adapter.BannerAdapter
 import display.DisplayUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
-class LiveWallTabFragment : MYBaseFragment() {
+class LiveWallTabFragment : MYBaseFragment<FragmentLiveTabBinding, LiveWallTabViewModel>() {
 
-    private val viewModel: LiveWallTabViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel: LiveWallTabViewModel by viewModel()
 
     override fun isImmersive(): Boolean {
         return false
@@ -46,12 +42,12 @@ class LiveWallTabFragment : MYBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mDataBinding.page = this
-        mDataBinding.viewModel = viewModel
+        binding.page = this
+        binding.viewModel = viewModel
         // Binds LiveData to the view's lifecycle, so observers detach when the view is destroyed
         // but the fragment is kept.
-        mDataBinding.lifecycleOwner = viewLifecycleOwner
-        mTopBar?.m("")
+        binding.lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("")
 
         viewModel.execute(block = {
             viewModel.fetchTitles()
@@ -67,7 +63,7 @@ class LiveWallTabFragment : MYBaseFragment() {
 
             // Keeps every tab page alive; with no titles, ViewPager raises the limit to its
             // minimum of 1.
-            mDataBinding.viewPager.offscreenPageLimit = titles.size
+            binding.viewPager.offscreenPageLimit = titles.size
             // Only the visible page reaches RESUMED; off-screen pages are held at STARTED.
             val adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount(): Int {
@@ -90,11 +86,11 @@ class LiveWallTabFragment : MYBaseFragment() {
                 }
             }
 
-            mDataBinding.viewPager.adapter = adapter
+            binding.viewPager.adapter = adapter
             // Must run after the adapter is set, since the tabs are built from its page titles.
-            mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager)
-            mDataBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-            mDataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
+            binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
@@ -102,7 +98,7 @@ class LiveWallTabFragment : MYBaseFragment() {
                 override fun onPageSelected(position: Int) {
                     // Fires on every page change, by swipe or tab tap, but not for the page shown
                     // first.
-                    showRewardAd(this@LiveWallTabFragment, "change_type_inter_ad") { }
+                    this@LiveWallTabFragment.showRewardAd("change_type_inter_ad") { }
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -113,7 +109,7 @@ class LiveWallTabFragment : MYBaseFragment() {
         }
 
 
-        mDataBinding.banner.apply {
+        binding.banner.apply {
             // Ties banner autoplay start and stop to the view lifecycle.
             addBannerLifecycleObserver(viewLifecycleOwner)
             setIndicatorNormalColor(Color.LTGRAY) // 未选中颜色
@@ -163,9 +159,9 @@ class LiveWallTabFragment : MYBaseFragment() {
          * The flag is cleared before showing, so each time it is set, only the next resume shows
          * the ad.
          */
-        if(MyApplication.x){
-            MyApplication.x = false
-            showRewardAd(this@LiveWallTabFragment,"back_inter_ad"){}
+        if(MyApplication.shouldShowBackAd){
+            MyApplication.shouldShowBackAd = false
+            showRewardAd("back_inter_ad"){}
         }
     }
 }

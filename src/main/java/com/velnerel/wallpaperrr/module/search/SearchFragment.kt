@@ -1,5 +1,6 @@
 package com.velnerel.wallpaperrr.module.search
 
+import adapter.bindingAdapter
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -19,35 +20,34 @@ import com.velnerel.wallpaperrr.databinding.ActivitySearchBinding
 import com.velnerel.wallpaperrr.module.base.MYBaseListFragment
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
 import com.velnerel.wallpaperrr.util.showRewardAd
-import config.PageConfig
-import org.koin.android.viewmodel.ext.android.viewModel
+import page.PageConfig
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import pageadapter.createPageAdapter
 
 class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel, AllItemBean>() {
 
-    override fun getConfig(): PageConfig.Options =
-        super.getConfig().apply { rootLayoutId = R.layout.activity_search }
+    override fun createPageConfig(): PageConfig.Builder =
+        super.createPageConfig().apply { rootLayoutId = R.layout.activity_search }
 
     override val viewModel: SearchViewModel by viewModel()
 
-    private val pageAdapter = createPageAdapter(this, R.layout.item_wallpaper)
+    override val pageAdapter = bindingAdapter<AllItemBean>(R.layout.item_wallpaper)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewBinding.page = this@SearchFragment
-        mViewBinding.viewModel = viewModel
-        mViewBinding.lifecycleOwner = this@SearchFragment
+        binding.page = this@SearchFragment
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this@SearchFragment
 
-        mTopBar?.m("")
+        topBar?.setTitle("")
         // Runs while keyword is still "", and contains("") is true, so the first load lists every
         // item whose name is non-null.
         viewModel.refresh()  //预先加载一次数据
 
-        mViewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
-        mViewBinding.editText.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -58,8 +58,8 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
 
             override fun afterTextChanged(editable: Editable?) {
                 if ("$editable".isNotEmpty()) {
-                    mViewBinding.searchBusLineLl.visibility = View.GONE
-                    mViewBinding.recyclerView.visibility = View.VISIBLE
+                    binding.searchBusLineLl.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
                     // Set the keyword before refresh(), because searchItems() reads keyword.value
                     // when it runs.
                     viewModel.keyword.value = "$editable"
@@ -79,17 +79,17 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
 
                 } else {
                     // Clearing the text only swaps visibility; keyword keeps its last value.
-                    mViewBinding.searchBusLineLl.visibility = View.VISIBLE
-                    mViewBinding.recyclerView.visibility = View.GONE
+                    binding.searchBusLineLl.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
                 }
             }
         })
 
         // The history adapter and layout manager are attached only when no adapter is set yet.
-        if (mViewBinding.searchBusLineRv.adapter == null) {
-            mViewBinding.searchBusLineRv.layoutManager =
+        if (binding.searchBusLineRv.adapter == null) {
+            binding.searchBusLineRv.layoutManager =
                 GridLayoutManager(requireContext(), 3)
-            mViewBinding.searchBusLineRv.adapter =
+            binding.searchBusLineRv.adapter =
                 object : CommonAdapter<Save>(variableId = 22, listenerVariableId = 16,
                     itemCallback = ListHelper.getSimpleItemCallback(),
                     itemClickListener = HistoryClickListener(this)) {
@@ -104,14 +104,13 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
         lifecycle.addObserver(loginLauncherObserver)
         lifecycle.addObserver(vipLauncherObserver)
 
-        showRewardAd(this, "search_inter_ad") {}
+        showRewardAd("search_inter_ad") {}
     }
 
-    override fun getAdapter() = pageAdapter
 
 
     override fun isSwipeBackEnabled(): Boolean = false
-    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
+    override val loadMoreType: LoadMoreType get() = LoadMoreType.NONE
 
     /**
      * 刷新缓存的历史listAdapter
@@ -119,7 +118,7 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
     private fun refreshHistory() {
         // Lists every saved Save row, with no limit.
         val items = LitePal.findAll(Save::class.java).map { it as Save }.toMutableList()
-        (mViewBinding.searchBusLineRv.adapter as? CommonAdapter<Save>)?.submitList(items)
+        (binding.searchBusLineRv.adapter as? CommonAdapter<Save>)?.submitList(items)
     }
 
     /**
@@ -146,7 +145,7 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
         val segments = Uri.parse(urlToUse).pathSegments
         val lastSegment = segments.lastOrNull()
         // The extension is "" when the URL has no path segments.
-        val extension = lastSegment?.F('.') ?: ""
+        val extension = lastSegment?.substringAfterLast('.') ?: ""
 
         // Both branches open LiveInterFragment with a "url" extra: "mp4" passes vurl, anything
         // else passes url.
@@ -156,14 +155,14 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
                 val navigation = NavigationUtil(this)
                 navigation.putExtra("url", url)
 
-                NavigationUtil.startFragment(navigation, LiveInterFragment::class.java)
+                navigation.startFragment(LiveInterFragment::class.java)
             }
             else -> {
                 val url = item.url
                 val navigation = NavigationUtil(this)
                 navigation.putExtra("url", url)
 
-                NavigationUtil.startFragment(navigation, LiveInterFragment::class.java)
+                navigation.startFragment(LiveInterFragment::class.java)
             }
         }
     }

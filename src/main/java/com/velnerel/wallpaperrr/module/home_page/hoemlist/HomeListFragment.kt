@@ -12,7 +12,7 @@ import com.velnerel.wallpaperrr.data.bean.AllItemBean
 import com.velnerel.wallpaperrr.databinding.HomeFragmentListBinding
 import com.velnerel.wallpaperrr.module.base.MYBaseListFragment
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import page.PageConfig
 
@@ -34,9 +34,9 @@ class HomeListFragment :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.page = this
-        dataBinding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModel
 
 
         // Static wallpapers load before GIF ones, and onDataLoaded runs only after both calls have
@@ -45,16 +45,16 @@ class HomeListFragment :
             // 依次加载静态和动态壁纸
             viewModel.loadStaticWallpapers()
             viewModel.loadGifWallpapers()
-        }.onSuccess { _, _ ->
+        }.onSuccess {
             viewModel.onDataLoaded()
 
-        }.onError { _, throwable ->
+        }.onError { throwable ->
             throwable.message
 
         }
 
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
     }
 

@@ -10,7 +10,7 @@ import com.velnerel.wallpaperrr.module.base.MYBaseListViewModel
 import kotlin.random.Random
 import org.litepal.LitePal
 
-class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBaseListViewModel(app) {
+class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBaseListViewModel<AllItemBean>(app) {
     val api: MyApi = myApi
     /**
      * A missing "position" key reads as 0, which still selects the full table below.
@@ -20,13 +20,13 @@ class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBase
     /**
      * 后台刷新分类数据，同时从数据库中随机取出最多20条
      */
-    override suspend fun a(): MutableList<AllItemBean> {
-        val coroutine = c {
+    override suspend fun searchItems(): MutableList<AllItemBean> {
+        val coroutine = execute {
             loadGifWallpapers()
             loadStaticWallpapers()
         }
-        coroutine.d { list -> list.toString() }
-        coroutine.c { throwable -> throwable.message }
+        coroutine.onSuccess { list -> list.toString() }
+        coroutine.onError { throwable -> throwable.message }
         // Only positions 0, 1 and 2 read saved wallpapers; any other position returns an empty
         // list.
         val allItemList: List<AllItemBean> = when (position) {
@@ -59,7 +59,7 @@ class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBase
             api.getPictureData(staticTitleBean.id!!, 22)
                 .data.contents?.forEach {
                     // 保存每张图片数据到数据库中
-                    AllItemBean(it.id, it.url, it.url, staticTitleBean.name).save()
+                    AllItemBean(it.id, it.url, it.url, staticTitleBean.name).saveOrUpdate("url = ?", it.url)
                 }
 
 
@@ -85,7 +85,7 @@ class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBase
             api.getGifData(staticTitleBean.id!!)
                 .data.contents?.forEach {
                     // 保存每张图片数据到数据库中
-                    AllItemBean(it.id, it.gifUrl, it.url,staticTitleBean.name).save()
+                    AllItemBean(it.id, it.gifUrl, it.url,staticTitleBean.name).saveOrUpdate("url = ?", it.gifUrl)
                 }
         }
         // 返回所有分类

@@ -1,9 +1,7 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import android.app.Dialog
-import androidx.navigation.ui.d
 import com.velnerel.wallpaperrr.databinding.DialogHintLayoutBinding
-import listener.DialogSetClickListener
 
 class BindDialogViewsLambda(
     private val fragment: LiveInterFragment
@@ -13,8 +11,8 @@ class BindDialogViewsLambda(
      * dialog.
      */
     override fun invoke(binding: DialogHintLayoutBinding, dialog: Dialog) {
-        binding.allSet.setOnClickListener(DialogSetClickListener(1, fragment, dialog))
-        binding.scoketName.setOnClickListener(d(1, fragment, dialog))
+        binding.allSet.setOnClickListener(SetWallpaperClickListener2(fragment, dialog))
+        binding.scoketName.setOnClickListener(SetWallpaperClickListener(fragment, dialog))
         binding.window.setOnClickListener(
             DialogWindowClickListener(
                 fragment,

@@ -17,7 +17,7 @@ class DownloadResultCallback(
     override fun invoke(success: Boolean) {
         if (success) {
             ToastUtils.showToast(fragment, "已下载到相册")
-            LiveInterFragment.saveToMediaStore(fragment, context, file, true)
+            fragment.saveToMediaStore(context, file, true)
         } else ToastUtils.showToast(fragment, "下载失败")
     }
 }

@@ -87,9 +87,9 @@ class DownloadWallpaperTask(
             outputStream.close()
 
             // 回到主线程执行回调
-            fragment.requireActivity().runOnUiThread(
-                DownloadCallbackImpl(1, callback, file)
-            )
+            fragment.requireActivity().runOnUiThread {
+                callback(file)
+            }
         }
 
     }

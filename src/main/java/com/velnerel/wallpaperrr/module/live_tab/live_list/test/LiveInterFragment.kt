@@ -38,6 +38,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.databinding.FragmentLiveInterBinding
@@ -56,6 +58,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Date
 import java.util.Locale
@@ -65,20 +68,21 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterViewModel>() {
 
-    override val viewModel by viewModel<LiveInterViewModel> { h9.b.a(arguments) }
+    override val viewModel by viewModel<LiveInterViewModel> { parametersOf(arguments) }
 
     private val httpClient = OkHttpClient()
     /**
      * Returns true only for apps with FLAG_SYSTEM set.
      */
-    private val systemAppFilter = fun(appInfo: ApplicationInfo): Boolean {
+    internal val systemAppFilter = fun(appInfo: ApplicationInfo): Boolean {
         return (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
     }
-    private val downloadClient = OkHttpClient()
+    internal val downloadClient = OkHttpClient()
 
     data class AppInfo(
         val packageName: String,
@@ -228,13 +232,13 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
             // asynchronously, so this returns before the download finishes.
             DownloadTask.instance = DownloadTask()
         }
-        val dst = DownloadTask.instance
+        val dst = DownloadTask.instance!!
         val saveDir = DownloadPaths.downloadDir.toString()
         val fileName = name + ""
         val callback = DownloadCallbackImpl(cancelled, playAfterDownload, this, mediaUrl)
         dst.client.newCall(
             okhttp3.Request.Builder()
-                .url(mediaUrl)
+                .url(mediaUrl!!)
                 .build()
         ).enqueue(
             DownloadResponseCallback(
@@ -248,7 +252,7 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
     /**
      * 将本地视频设置为动态壁纸，本地没有文件时先下载
      */
-    fun setLiveWallpaper(imgUrl: String) {
+    fun applyLiveWallpaper(imgUrl: String) {
         val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
         intent.putExtra(
             WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -261,11 +265,11 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
         // The path is plain string concatenation with no separator added. downloadDir's text must
         // already end in one for the file to land inside that directory.
         val wallpaperFile = File("${DownloadPaths.downloadDir}$fileName")
-        // videoPath is set before the existence check, so the wallpaper service reads this path
+        // videoUri is set before the existence check, so the wallpaper service reads this path
         // even when the file still has to be downloaded.
-        VideoWallpaper.videoPath = wallpaperFile.path
+        VideoWallpaper.videoUri = wallpaperFile.path
         if (wallpaperFile.exists()) {
-            if (PermissionsUtil.a(requireContext(), *storagePermissions)) {
+            if (PermissionsUtil.hasPermission(requireContext(), *storagePermissions)) {
                 // When no activity handles the intent, or starting it throws
                 // ActivityNotFoundException, control falls through to the "not supported" toast.
                 // Only a successful start returns early.
@@ -280,19 +284,19 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                 ToastUtils.show(this, "您的设备不支持动态壁纸功能")
             } else {
                 showLoadingDialog()
-                PermissionsUtil.b(requireContext(), object : com.github.dfqin.grantor.c_2 {
-                    override fun a(permission: Array<String>) {
+                PermissionsUtil.requestPermission(requireContext(), object : PermissionListener {
+                    override fun permissionDenied(permission: Array<String>) {
                         // This callback hands its work to the main looper. The other callback runs
                         // the apply task on a new background thread.
-                        Handler(Looper.getMainLooper()).post(LiveInterTask(this@LiveInterFragment, 1))
+                        Handler(Looper.getMainLooper()).post(DownloadResultRunnable(this@LiveInterFragment, 1))
                     }
 
-                    override fun b(permission: Array<String>) {
+                    override fun permissionGranted(permission: Array<String>) {
                         Thread(
-                            LiveWallpaperApplyTask(this@LiveInterFragment, wallpaperFile, intent, imgUrl)
+                            WallpaperLaunchRunnable(this@LiveInterFragment, wallpaperFile, intent, imgUrl)
                         ).start()
                     }
-                }, storagePermissions)
+                }, *storagePermissions)
             }
         } else {
             // When the file is missing, it is downloaded instead, and the wallpaper is not applied
@@ -311,17 +315,17 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
         // 本地壁纸文件
         val wallpaperFile = File("${DownloadPaths.downloadDir}$fileName")
         // 检查权限
-        if (PermissionsUtil.a(requireContext(), *storagePermissions)) {
+        if (PermissionsUtil.hasPermission(requireContext(), *storagePermissions)) {
             // With permission already held, the existence check runs off the main thread.
             // Otherwise the loading dialog stays up while the permission request is pending.
-            Thread(FileExistsCheckTask(this, wallpaperFile, fileName, mediaUrl)).start()
+            Thread(FileExistsCheckTask(this, wallpaperFile, fileName!!, mediaUrl)).start()
         } else {
             // 没有权限，申请权限，就是调用系统的弹窗方法
             showLoadingDialog()
-            PermissionsUtil.b(
+            PermissionsUtil.requestPermission(
                 requireContext(),
-                StoragePermissionCallback(this, wallpaperFile, fileName, mediaUrl),
-                storagePermissions
+                StoragePermissionCallback(this, wallpaperFile, fileName!!, mediaUrl),
+                *storagePermissions
             )
         }
     }
@@ -409,7 +413,7 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
         val permissionList = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // 尚未授权时先弹出权限说明弹窗
         if (!r6.i_2.b(requireContext(), permissionList)) {
-            com.welsalia.common.o_2.v(com.welsalia.common.o_2.a)
+            com.welsalia.common.o_2.v()
             val dialogConfig = com.welsalia.permission.c_2(this)
             val dialog = CommonDialog()
             dialog.y = 10.0f
@@ -917,19 +921,19 @@ private val storagePermissions=arrayOf(
                     )
                     ToastUtils.show(this@LiveInterFragment, "桌面壁纸已设置完成")
                 } catch (e: Exception) {
-                   ToastUtils.show(this@LiveInterFragment, "设置锁屏壁纸失败")
+                   ToastUtils.show(this@LiveInterFragment, "设置桌面壁纸失败")
                 }
             }
 
             lifecycleScope.launch {
-                DownloadWallpaperTask(this@LiveInterFragment,url, onFileReady)
+                DownloadWallpaperTask(this@LiveInterFragment,url, onFileReady).execute()
             }
         }
     }
 
-    fun launchLockScreenWallpaperTask(mediaUrl: String?) {
+    fun launchCoroutine(mediaUrl: String?) {
         lifecycleScope.launch {
-            LockScreenWallpaperTask(this@LiveInterFragment, mediaUrl)
+            LockScreenWallpaperTask(this@LiveInterFragment, mediaUrl!!).execute()
         }
     }
 
@@ -937,7 +941,7 @@ private val storagePermissions=arrayOf(
         super.onDestroy()
         // Only calls on httpClient are cancelled. Downloads enqueued on DownloadTask's client keep
         // running after the fragment is destroyed.
-        httpClient.dispatcher().cancelAll()
+        httpClient.dispatcher.cancelAll()
     }
 
     override fun isSwipeBackEnabled(): Boolean {
@@ -950,7 +954,7 @@ private val storagePermissions=arrayOf(
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
         // 初始化设置标题
-        topBar?.m("")
+        topBar?.setTitle("")
 
         viewModel.url?.let {
             val fileSuffix = getFileExtension(it)
@@ -964,7 +968,7 @@ private val storagePermissions=arrayOf(
                     if (!(binding as FragmentLiveInterBinding).imageView.isVisible) {
                         // 显示图片
                         Glide.with(this).load(it).diskCacheStrategy(
-                            e2.m_2.a).into((binding as FragmentLiveInterBinding).imageView)
+                            DiskCacheStrategy.ALL).into((binding as FragmentLiveInterBinding).imageView)
                         (binding as FragmentLiveInterBinding).imageView.visibility = View.VISIBLE
                         (binding as FragmentLiveInterBinding).videoView.visibility = View.GONE
                     }
@@ -982,11 +986,11 @@ private val storagePermissions=arrayOf(
             val now = LocalTime.now()
 
 
-            val dateTime = date.format(androidx.appcompat.widget.e.f())
+            val dateTime = date.format(DateTimeFormatter.ofPattern("MM月dd日"))
 
             // 在UI组件中显示日期
             (binding as FragmentLiveInterBinding).daily.setText(dateTime)
-            val dateTime2 = now.format(androidx.core.app.i_2.i())
+            val dateTime2 = now.format(DateTimeFormatter.ofPattern("HH:mm"))
 
             // 在UI组件中显示时间
             (binding as FragmentLiveInterBinding).time.setText(dateTime2)
@@ -1000,7 +1004,7 @@ private val storagePermissions=arrayOf(
             ToastUtils.show(this, "不支持的系统版本")
         }
 
-        showRewardAd(this@LiveInterFragment, "wallpaper_inter_ad") {}
+        showRewardAd("wallpaper_inter_ad") {}
 
         (binding as FragmentLiveInterBinding).recyclerView.layoutManager = GridLayoutManager(
             requireContext(), 4, GridLayoutManager.VERTICAL, false

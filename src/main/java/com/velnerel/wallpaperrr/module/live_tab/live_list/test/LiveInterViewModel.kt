@@ -22,7 +22,7 @@ class LiveInterViewModel(
         val test: Test? = bundle?.getParcelable("test")
     }
 
-    val page = MutableLiveData(1)
+    val previewState = MutableLiveData(1)
 
     val url = bundle?.getString("url")
 

@@ -34,21 +34,20 @@ class RatingCompleteAction(
                         // Each button listener gets the dialog so it can close it.
                         x = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
                             binding.allSet.setOnClickListener(
-                                AllSetClickListener(
+                                SetWallpaperClickListener2(
                                     fragment,
                                     hintDialog
                                 )
                             )
                             binding.scoketName.setOnClickListener(
-                                SocketNameClickListener(
+                                SetWallpaperClickListener(
                                     fragment,
                                     hintDialog
                                 )
                             )
 
                             binding.window.setOnClickListener(
-                                com.welsalia.common.widget.a_2(
-                                    1,
+                                DialogWindowClickListener(
                                     fragment,
                                     hintDialog
                                 )

@@ -3,7 +3,7 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.o_2
 import kotlinx.coroutines.launch
-import util.putValue
+import util.PrefsHelper
 import util.toast
 
 /**
@@ -16,13 +16,13 @@ class RatingConfirmHandler(
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
             fragment.lifecycleScope.launch {
-                // On success, hasHp is set both in kvStore and on the view model before action
+                // On success, hasHp is set both in prefs and on the view model before action
                 // runs, and a failure only toasts.
                 o_2.n(fragment.requireContext(), fragment.viewLifecycleOwner) { success, errorMsg ->
                     if (success) {
                         fragment.toast("谢谢您的好评")
                         val model = fragment.viewModel
-                        putValue(model.kvStore, "hasHp", true)
+                        PrefsHelper.put(model.prefs, "hasHp", true)
                         model.hasHp = true
                         action()
                     } else {

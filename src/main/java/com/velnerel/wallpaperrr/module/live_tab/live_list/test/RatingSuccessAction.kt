@@ -4,7 +4,7 @@ import com.velnerel.wallpaperrr.MyApplication
 import util.toast
 
 /**
- * After a successful rating, sets MyApplication.w and runs the storage-permission download again.
+ * After a successful rating, sets MyApplication.hasRated and runs the storage-permission download again.
  */
 class RatingSuccessAction(private val fragment: LiveInterFragment) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ class RatingSuccessAction(private val fragment: LiveInterFragment) : () -> Unit 
         fragment.toast("好评成功")
 
         // 更新应用状态
-        MyApplication.w = true
+        MyApplication.hasRated = true
 
         // 调用下载和权限请求方法
         fragment.requestStorageAndDownload()

@@ -28,7 +28,7 @@ class ReviewGrantedLambda(
                         ToastUtils.showToast(fragment, "好评失败")
                         // When the review fails, the rewarded ad is shown instead, with
                         // ToggleCallback as its callback.
-                        fragment.showLiveRewardAd("wallpaper_reward_ad", ToggleCallback(fragment))
+                        fragment.showLiveRewardAd("wallpaper_reward_ad", successAction = ToggleCallback(fragment))
                     }
                 }
             }

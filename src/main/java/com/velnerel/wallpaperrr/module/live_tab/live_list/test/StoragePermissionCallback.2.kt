@@ -2,7 +2,7 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import android.os.Handler
 import android.os.Looper
-import com.github.dfqin.grantor.c_2
+import com.github.dfqin.grantor.PermissionListener
 import java.io.File
 
 class StoragePermissionCallback(
@@ -10,7 +10,7 @@ class StoragePermissionCallback(
     private val file: File,
     private val fileName: String,
     private val url: String
-) : c_2 {
+) : PermissionListener {
     /**
      * Fixed values passed to every WallpaperDownloadTask this callback starts.
      */
@@ -19,7 +19,7 @@ class StoragePermissionCallback(
     /**
      * Posts UiTaskRunnable with code 0 to the main thread.
      */
-    override fun a(permission: Array<String>) {
+    override fun permissionDenied(permission: Array<String>) {
         Handler(Looper.getMainLooper()).post(
             UiTaskRunnable(
                 fragment, 0
@@ -30,7 +30,7 @@ class StoragePermissionCallback(
     /**
      * The download task runs on a new thread, not on the main thread.
      */
-    override fun b(permission: Array<String>) {
+    override fun permissionGranted(permission: Array<String>) {
         Thread(
             WallpaperDownloadTask(
                 fragment, file, fileName, url, saveToAlbum, overwrite

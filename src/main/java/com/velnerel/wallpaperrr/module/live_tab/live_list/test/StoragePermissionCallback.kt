@@ -1,6 +1,6 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
-class StoragePermissionCallback(
+class ToggleCallback(
     private val fragment: LiveInterFragment) : (Boolean) -> Unit {
     /**
      * The result is ignored, so requestStorageAndDownload runs either way.

@@ -29,7 +29,6 @@ class WallpaperLaunchRunnable(
                 } else {
                     fragment.toast("您的设备不支持动态壁纸功能")
                 }
-                fragment.requireContext().startActivity(intent)
             } else {
                 fragment.downloadMedia(imgUrl)
             }

@@ -1,0 +1,9 @@
+package com.rainy.http.utils
+
+import android.util.Log
+
+object LogUtils {
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

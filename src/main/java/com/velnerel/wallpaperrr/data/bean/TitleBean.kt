@@ -1,0 +1,4 @@
+package com.velnerel.wallpaperrr.data.bean
+
+/** A wallpaper category. */
+data class TitleBean(var name: String? = null, var id: Int? = null)

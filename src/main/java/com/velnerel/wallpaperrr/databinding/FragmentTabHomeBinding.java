@@ -1,0 +1,11 @@
+package com.velnerel.wallpaperrr.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentTabHomeBinding extends ViewDataBinding {
+
+  protected FragmentTabHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
