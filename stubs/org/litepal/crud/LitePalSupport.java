@@ -13,11 +13,16 @@ public class LitePalSupport {
         return true;
     }
 
-    /** Updates the rows matching conditions (clause, values...) with this object's values, or inserts it if none match. */
+    /**
+     * Updates the rows matching conditions (clause, values...) with this object's values, or inserts it if none match;
+     * one call at a time, so loads running side by side store a row once.
+     */
     public boolean saveOrUpdate(String... conditions) {
         if (conditions.length == 0) return save();
-        int n = LitePal.getDatabase().update(TableMapping.tableName(getClass()), TableMapping.values(this),
-                conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
-        return n > 0 || save();
+        synchronized (LitePalSupport.class) {
+            int n = LitePal.getDatabase().update(TableMapping.tableName(getClass()), TableMapping.values(this),
+                    conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
+            return n > 0 || save();
+        }
     }
 }
