@@ -1,5 +1,6 @@
 package com.velnerel.wallpaperrr
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,6 +21,7 @@ import com.velnerel.wallpaperrr.module.staticstate.StaticStateTabFragment
 import com.welsalia.base.ui.FragmentContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +29,26 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
     private lateinit var activity: MainActivity
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
         TestServer.start()
     }
+
+    /** Destroys what the test opened, so no load or image of it lands in the next test. */
+    @After
+    fun tearDown() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
 
     private fun idleUntil(cond: () -> Boolean) {
         repeat(400) {
@@ -49,7 +60,7 @@ class ListScreensTest {
     }
 
     private fun openTab(index: Int): Fragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = open(MainActivity::class.java)
         activity.findViewById<TabLayout>(R.id.main_tabs)!!.getTabAt(index)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(R.id.main_container)!!
@@ -71,7 +82,7 @@ class ListScreensTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
         assertEquals(expected.name, intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
-        return intent to Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        return intent to open(FragmentContainerActivity::class.java, intent)
             .supportFragmentManager.fragments.single()
     }
 
@@ -137,7 +148,7 @@ class ListScreensTest {
             AllItemBean(3, "c.png", "c.png", "动漫")).forEach { it.save() }
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, SearchFragment::class.java.name)
-        val container = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val container = open(FragmentContainerActivity::class.java, intent)
         val search = container.supportFragmentManager.fragments.single() as SearchFragment
         val list = search.binding.recyclerView
         for (text in listOf("风", "风景", "风")) search.binding.editText.setText(text)

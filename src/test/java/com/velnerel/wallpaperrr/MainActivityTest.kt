@@ -24,7 +24,8 @@ class MainActivityTest {
     @Test
     fun launcherShowsHomeAndSwitchesBetweenTheFourTabs() {
         TestServer.start()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = { activity.supportFragmentManager.findFragmentById(R.id.main_container) }
         assertTrue(shown() is HomePageFragment)
@@ -37,6 +38,7 @@ class MainActivityTest {
                 assertTrue(cls.isInstance(shown()))
                 assertNotNull(shown()!!.view)
             }
+        controller.pause().stop().destroy()
     }
 
     @Test
