@@ -69,12 +69,14 @@ class DataBindingTest {
         TestServer.start()
         val intent = Intent(app, FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, LiveWallTabFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.single()
         val hint = page.requireView().all().single { it is TextView && it.text == "搜索壁纸" }
         (hint.parent as View).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SearchFragment::class.java.name, started.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        controller.pause().stop().destroy()
     }
 }

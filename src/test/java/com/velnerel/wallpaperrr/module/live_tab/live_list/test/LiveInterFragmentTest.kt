@@ -39,12 +39,14 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -89,12 +91,18 @@ class LiveInterFragmentTest {
         assertTrue(cond())
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Destroys the pages the test opened, so none of their downloads or images lands in the next test. */
+    @After
+    fun tearDown() = opened.forEach { it.pause().stop().destroy() }
+
     /** Opens the page as NavigationUtil(...).putExtra("url", url).startFragment(LiveInterFragment) does. */
     private fun open(file: String): LiveInterFragment {
         val intent = Intent(app, FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, LiveInterFragment::class.java.name)
             .putExtra(FragmentContainerActivity.EXTRA_ARGUMENTS, bundleOf("url" to media + file))
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { opened += it }.get()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<LiveInterFragment>().single()
     }
