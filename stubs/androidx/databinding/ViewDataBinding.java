@@ -337,15 +337,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                         minInclude = includeIndex + 1;
                         final int index = includes.indexes[indexInIncludes][includeIndex];
                         final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                        final int lastMatchingIndex = findLastMatching(viewGroup, i);
-                        if (lastMatchingIndex == i) {
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                        } else {
-                            final View[] included = new View[lastMatchingIndex - i + 1];
-                            for (int j = 0; j < included.length; j++) included[j] = viewGroup.getChildAt(i + j);
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, included, layoutId);
-                            i += included.length - 1;
-                        }
+                        bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
                     }
                 }
             }
@@ -363,25 +355,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (layouts[i].equals(layoutName)) return i;
         }
         return -1;
-    }
-
-    /** The last of the consecutive root views of one merge-rooted include ("..._0", "..._1", ...). */
-    private static int findLastMatching(ViewGroup viewGroup, int firstIncludedIndex) {
-        final String firstViewTag = (String) viewGroup.getChildAt(firstIncludedIndex).getTag();
-        final String tagBase = firstViewTag.substring(0, firstViewTag.length() - 1);
-        final int tagSequenceIndex = tagBase.length();
-        int max = firstIncludedIndex;
-        for (int i = firstIncludedIndex + 1; i < viewGroup.getChildCount(); i++) {
-            final Object objTag = viewGroup.getChildAt(i).getTag();
-            final String tag = objTag instanceof String ? (String) objTag : null;
-            if (tag != null && tag.startsWith(tagBase)) {
-                if (tag.length() == firstViewTag.length() && tag.charAt(tag.length() - 1) == '0') {
-                    return max; // another instance of the include
-                }
-                if (isNumeric(tag, tagSequenceIndex)) max = i;
-            }
-        }
-        return max;
     }
 
     private static boolean isNumeric(String tag, int startIndex) {

@@ -23,9 +23,7 @@ public final class TableMapping {
 
     static String sqlType(Class<?> t) {
         if (t == String.class) return "text";
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class
-                || t == boolean.class || t == Boolean.class) return "integer";
-        if (t == double.class || t == Double.class || t == float.class || t == Float.class) return "real";
+        if (t == int.class || t == Integer.class) return "integer";
         return null;
     }
 
@@ -58,9 +56,7 @@ public final class TableMapping {
                 String k = f.getName().toLowerCase();
                 Object v = f.get(o);
                 if (v == null) cv.putNull(k);
-                else if (v instanceof Boolean) cv.put(k, (Boolean) v ? 1 : 0);
-                else if (v instanceof Number && sqlType(f.getType()).equals("real")) cv.put(k, ((Number) v).doubleValue());
-                else if (v instanceof Number) cv.put(k, ((Number) v).longValue());
+                else if (v instanceof Integer) cv.put(k, (Integer) v);
                 else cv.put(k, v.toString());
             }
         } catch (IllegalAccessException e) {
@@ -74,22 +70,14 @@ public final class TableMapping {
             if (!f.getType().isPrimitive()) f.set(o, null);
             return;
         }
-        Class<?> t = f.getType();
-        if (t == String.class) f.set(o, c.getString(i));
-        else if (t == int.class || t == Integer.class) f.set(o, c.getInt(i));
-        else if (t == long.class || t == Long.class) f.set(o, c.getLong(i));
-        else if (t == boolean.class || t == Boolean.class) f.set(o, c.getInt(i) != 0);
-        else if (t == double.class || t == Double.class) f.set(o, c.getDouble(i));
-        else f.set(o, c.getFloat(i));
+        if (f.getType() == String.class) f.set(o, c.getString(i));
+        else f.set(o, c.getInt(i));
     }
 
     static void assignId(Object o, long id) {
         try {
             for (Field f : fields(o.getClass())) {
-                if (!isId(f)) continue;
-                Class<?> t = f.getType();
-                if (t == long.class || t == Long.class) f.set(o, id);
-                else if (t == int.class || t == Integer.class) f.set(o, (int) id);
+                if (isId(f) && f.getType() != String.class) f.set(o, (int) id);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

@@ -4,10 +4,7 @@ package com.anythink.rewardvideo.api
 import android.app.Activity
 
 /** Callbacks of a shown rewarded video. */
-abstract class ATRewardVideoAutoEventListener {
-    open fun onReward() {}
-    open fun onRewardedVideoAdClosed() {}
-}
+abstract class ATRewardVideoAutoEventListener
 
 object ATRewardVideoAutoAd {
     @JvmStatic

@@ -5,20 +5,12 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener
 import com.welsalia.topon.module.reward.PendingRewardAds
 import kotlin.jvm.internal.Ref
 
-/** Records the reward and reports it when the ad closes. */
+/** The listener of a rewarded ad request; its [success] identifies the request. */
 class RewardAdListener(
     private val extra: Any?,
     private val hasRewarded: Ref.BooleanRef,
     val success: (Boolean) -> Unit
-) : ATRewardVideoAutoEventListener() {
-    override fun onReward() {
-        hasRewarded.element = true
-    }
-
-    override fun onRewardedVideoAdClosed() {
-        success(hasRewarded.element)
-    }
-}
+) : ATRewardVideoAutoEventListener()
 
 /** A request still pending when this runs is dropped and fails. */
 class RewardTimeoutCallback(private val fail: () -> Unit, private val success: (Boolean) -> Unit) : () -> Unit {

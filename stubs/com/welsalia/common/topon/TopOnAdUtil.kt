@@ -2,19 +2,12 @@
 package com.welsalia.common.topon
 
 import androidx.fragment.app.FragmentActivity
-import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.welsalia.common.util.FeatureSwitch
-import kotlin.jvm.internal.Ref
 
 object TopOnAdUtil {
-    /** Switch off: no ad is due, [success] runs. Switch on: the ready ad is shown, else [fail]. */
+    /** Switch off: no ad is due, [success] runs. Switch on: no ad is ever ready, [fail] runs. */
     @JvmStatic
     fun showRewardAd(activity: FragmentActivity, placementId: String, adSwitcher: String, fail: () -> Unit, success: () -> Unit) {
-        when {
-            !FeatureSwitch.isEnabled(adSwitcher) -> success()
-            ATRewardVideoAutoAd.isAdReady(placementId) ->
-                ATRewardVideoAutoAd.show(activity, placementId, RewardAdListener(null, Ref.BooleanRef()) { success() })
-            else -> fail()
-        }
+        if (FeatureSwitch.isEnabled(adSwitcher)) fail() else success()
     }
 }

@@ -42,7 +42,7 @@ open class MyApplication : Application(), IAhzyParamsProvider {
         @JvmField
         var shouldShowBackAd = false
 
-        /** The user rated the app, which also frees the detail page from its interstitials. */
+        /** The user rated the app, which spares the detail page's download and use their reward ads. */
         @JvmField
         var hasRated = false
     }

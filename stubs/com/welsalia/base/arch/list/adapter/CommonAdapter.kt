@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import listener.OnItemClickListener
 
-/** Binds each item into [variableId] and the click listener into [listenerVariableId] of the item layout. */
+/** Binds each item into [variableId] and the click listener into [listenerVariableId] of the item layout, whose binding handles the click. */
 abstract class CommonAdapter<T : Any>(
     private val variableId: Int,
     private val listenerVariableId: Int,
@@ -30,8 +30,5 @@ abstract class CommonAdapter<T : Any>(
         holder.binding.setVariable(variableId, item)
         holder.binding.setVariable(listenerVariableId, itemClickListener)
         holder.binding.executePendingBindings()
-        if (itemClickListener != null) {
-            holder.itemView.setOnClickListener { itemClickListener.onItemClick(holder.itemView, it, item) }
-        }
     }
 }

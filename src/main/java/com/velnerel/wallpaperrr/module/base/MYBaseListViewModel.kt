@@ -11,6 +11,7 @@ abstract class MYBaseListViewModel<T>(app: Application) : MYBaseViewModel(app) {
 
     val items = MutableLiveData<List<T>>()
 
+    /** Paging counters that HomeListFragment resets; no load pages, so none reads them. */
     var currentPage = 0
     var loadedCount = 0
 
@@ -24,10 +25,6 @@ abstract class MYBaseListViewModel<T>(app: Application) : MYBaseViewModel(app) {
     fun onDataLoaded() = loadData(LoadType.REFRESH)
 
     fun loadData(type: LoadType) {
-        execute { searchItems() }.onSuccess { list ->
-            currentPage++
-            loadedCount += list.size
-            items.value = list
-        }
+        execute { searchItems() }.onSuccess { list -> items.value = list }
     }
 }

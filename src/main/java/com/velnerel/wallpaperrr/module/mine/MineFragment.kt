@@ -23,8 +23,8 @@ class MineFragment : AhzyMineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setPage(this)
-        binding.setViewModel(getViewModel() as MineViewModel)
+        binding.page = this
+        binding.viewModel = getViewModel() as MineViewModel
         return binding.root
     }
 }
