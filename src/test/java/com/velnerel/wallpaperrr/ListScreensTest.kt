@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -20,6 +22,7 @@ import com.velnerel.wallpaperrr.module.search.SearchFragment
 import com.velnerel.wallpaperrr.module.staticstate.StaticStateTabFragment
 import com.welsalia.base.ui.FragmentContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -69,6 +72,9 @@ class ListScreensTest {
     private fun items(list: RecyclerView): List<AllItemBean> =
         (0 until list.adapter!!.itemCount).map { (list.adapter as com.welsalia.base.arch.list.adapter.CommonAdapter<*>).currentList[it] as AllItemBean }
 
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
     private fun recyclerOf(page: Fragment): RecyclerView = page.requireView().findViewById(R.id.recyclerView)!!
 
     private fun click(list: RecyclerView, position: Int) {
@@ -102,6 +108,10 @@ class ListScreensTest {
         assertEquals(stored.take(3).map { it.url }, (0 until 3).map { (banner.getData(it) as AllItemBean).url })
         assertEquals(listOf("最新壁纸", "热门壁纸", "精选壁纸"), (0 until 3).map { home.binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals(3, home.binding.viewPager.adapter!!.count)
+        val pager = home.binding.banner.viewPager2
+        val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem) as HomePageFragment.BannerViewHolder
+        holder.itemView.performClick()
+        assertEquals(holder.binding.viewModel!!.url, openStarted(LiveInterFragment::class.java).second.requireArguments().getString("url"))
     }
 
     @Test
@@ -132,13 +142,32 @@ class ListScreensTest {
         click(list, 1)
         val (intent, _) = openStarted(LiveInterFragment::class.java)
         assertEquals(items(list)[1].vurl, intent.getBundleExtra(FragmentContainerActivity.EXTRA_ARGUMENTS)!!.getString("url"))
+
+        val emptyCategory = Intent(activity, FragmentContainerActivity::class.java)
+            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, LiveWallListFragment::class.java.name)
+            .putExtra(FragmentContainerActivity.EXTRA_ARGUMENTS, bundleOf("typeId" to 999, "title" to "空"))
+        val empty = open(FragmentContainerActivity::class.java, emptyCategory).supportFragmentManager.fragments.single()
+        idleUntil { find(empty.requireView()) { it is TextView && it.text == "暂无数据" }?.isShown == true }
     }
 
     @Test
-    fun staticTabSearchBarOpensSearch() {
+    fun staticTabListsEachCategoryOpensItsPicturesAndSearchAndTakesTheBackAdOnReturn() {
         val tab = openTab(2) as StaticStateTabFragment
-        fun find(v: View): View? = if (v is QMUIRoundLinearLayout) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(tab.requireView())!!.performClick()
+        idleUntil { tab.binding.tab.tabCount == 3 }
+        assertEquals(listOf("风景", "动漫", "萌宠"), (0 until 3).map { tab.binding.tab.getTabAt(it)!!.text.toString() })
+        val page = tab.childFragmentManager.fragments.filterIsInstance<LiveWallListFragment>().first { it.isResumed }
+        val list = recyclerOf(page)
+        idleUntil { list.adapter!!.itemCount == 4 }
+        assertEquals((1..4).map { "pic0$it.png" }, items(list).map { it.url!!.substringAfterLast('/') })
+        click(list, 2)
+        assertEquals(items(list)[2].url, openStarted(LiveInterFragment::class.java).first
+            .getBundleExtra(FragmentContainerActivity.EXTRA_ARGUMENTS)!!.getString("url"))
+
+        MyApplication.shouldShowBackAd = true
+        opened.first().pause().resume()
+        assertFalse(MyApplication.shouldShowBackAd)
+
+        find(tab.requireView()) { it is QMUIRoundLinearLayout }!!.performClick()
         assertTrue(openStarted(SearchFragment::class.java).second is SearchFragment)
     }
 
@@ -161,5 +190,7 @@ class ListScreensTest {
         assertEquals("http://h/clip.mp4", started.getBundleExtra(FragmentContainerActivity.EXTRA_ARGUMENTS)!!.getString("url"))
         search.binding.editText.setText("xyz")
         idleUntil { list.adapter!!.itemCount == 0 }
+        click(search.binding.searchBusLineRv, 1)
+        idleUntil { search.binding.editText.text.toString() == "风景" && items(list).map { it.name } == listOf("风景") }
     }
 }

@@ -2,6 +2,7 @@
 package com.welsalia.common.module.mine
 
 import android.app.Application
+import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -19,8 +20,10 @@ abstract class AhzyMineFragment : Fragment(), CoroutineScope {
 }
 
 open class AhzyMineViewModel(app: Application) : AndroidViewModel(app) {
-    /** Contact address from the remote app config; nothing is configured unless a test or run sets it. */
-    val email = MutableLiveData<String?>()
+    /** Contact address, the app's manifest meta-data "CONTACT_EMAIL". */
+    val email = MutableLiveData<String?>(
+        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData?.getString("CONTACT_EMAIL")
+    )
 
     /** Whether the update service offers a newer version; the stand-in service offers none. */
     val oIsNeedUpdate = MutableLiveData(false)

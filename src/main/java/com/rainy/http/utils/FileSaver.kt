@@ -55,12 +55,12 @@ fun ResponseBody.saveResponseBody(
                         progressInfo!!.percent = this
                         progressInfo!!.total = totalLength
                     }
-                    val info = progressInfo!!
+                    // A copy is posted because progressInfo is reused and may change before
+                    // the main thread runs this.
+                    val info = progressInfo!!.copy()
                     // 切到主线程回调进度
                     MainHandlerHolder.mainHandler.post {
-                        // A copy is posted because progressInfo is reused and may change before
-                        // the main thread runs this.
-                        progressCallback(info.copy())
+                        progressCallback(info)
                     }
                     percent = this
                 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velnerel.wallpaperrr.MyApplication
-import com.velnerel.wallpaperrr.TestMyApplication
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
 import com.welsalia.common.util.FeatureSwitch
 import com.welsalia.topon.module.reward.PendingRewardAds
@@ -17,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestMyApplication::class)
 class RewardAdTest {
 
     private fun <F : Fragment> attach(fragment: F): F {

@@ -6,11 +6,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
+import com.velnerel.wallpaperrr.MyApplication
 import com.velnerel.wallpaperrr.data.bean.AllItemBean
 import com.velnerel.wallpaperrr.databinding.FragmentStateTabBinding
 import com.velnerel.wallpaperrr.module.base.MYBaseFragment
 import com.velnerel.wallpaperrr.module.home_page.BannerPageAdapter
 import com.velnerel.wallpaperrr.module.live_tab.live_list.LiveWallListFragment
+import com.velnerel.wallpaperrr.util.showRewardAd
 import com.youth.banner.indicator.CircleIndicator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
@@ -53,6 +55,15 @@ class StaticStateTabFragment : MYBaseFragment<FragmentStateTabBinding, StaticSta
             setIndicatorSelectedColor(Color.WHITE)
             setIndicator(CircleIndicator(context))
             setAdapter(BannerPageAdapter(LitePal.findAll(AllItemBean::class.java).take(3), this))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cleared before showing, so each time the flag is set only the next resume shows the ad.
+        if (MyApplication.shouldShowBackAd) {
+            MyApplication.shouldShowBackAd = false
+            showRewardAd("back_inter_ad") {}
         }
     }
 }

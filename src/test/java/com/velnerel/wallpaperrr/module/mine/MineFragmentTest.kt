@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.velnerel.wallpaperrr.TestMyApplication
 import com.welsalia.base.ui.FragmentContainerActivity
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -24,11 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestMyApplication::class)
 class MineFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -71,9 +68,8 @@ class MineFragmentTest {
     @Test
     fun contactCopiesTheEmailOrOpensTheHttpLogOnTheTestChannel() {
         val fragment = open()
-        fragment.getViewModel().email.value = "me@example.com"
         click(fragment, "联系我们")
-        assertEquals("me@example.com", (app.getSystemService("clipboard") as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        assertEquals("contact@example.com", (app.getSystemService("clipboard") as ClipboardManager).primaryClip!!.getItemAt(0).text)
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
 
         app.applicationInfo.metaData = Bundle().apply { putString("CHANNEL", "test") }

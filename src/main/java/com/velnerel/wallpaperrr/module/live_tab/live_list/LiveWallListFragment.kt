@@ -15,6 +15,7 @@ import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
 import com.welsalia.base.util.NavigationUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import page.PageConfig
 
 /**
  * One page of the wallpaper tabs: the wallpapers of one category in a two-column grid.
@@ -29,6 +30,9 @@ class LiveWallListFragment : MYBaseListFragment<HomeFragmentListBinding, LiveWal
     override fun isImmersive(): Boolean = false
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(requireContext(), 2)
+
+    override fun createPageConfig(): PageConfig.Builder =
+        super.createPageConfig().apply { emptyLayoutId = R.layout.empty_list_layout }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)

@@ -20,10 +20,11 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
 import com.rainy.dialog.CommonDialog
+import com.rainy.http.utils.DownRequest
+import com.rainy.http.utils.saveResponseBody
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.velnerel.wallpaperrr.MyApplication
 import com.velnerel.wallpaperrr.R
-import com.velnerel.wallpaperrr.TestMyApplication
 import com.velnerel.wallpaperrr.TestServer
 import com.velnerel.wallpaperrr.module.utils.VideoWallpaper
 import com.welsalia.base.ui.FragmentContainerActivity
@@ -35,6 +36,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestMyApplication::class, shadows = [LiveInterFragmentTest.WallpaperShadow::class])
+@Config(shadows = [LiveInterFragmentTest.WallpaperShadow::class])
 class LiveInterFragmentTest {
     /** Robolectric 4.18.1's ShadowWallpaperManager cannot load on SDK 35 (it names the API 36 WallpaperDescription). */
     @Implements(WallpaperManager::class)
@@ -172,7 +174,15 @@ class LiveInterFragmentTest {
     fun downloadOfAnImageSavesItToTheGallery() = downloadSavesToGallery("pic02.png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
     @Test
-    fun downloadOfAVideoSavesItToTheGallery() = downloadSavesToGallery("clip.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+    fun downloadOfAVideoSavesItToTheGalleryAndReportsRisingPercents() {
+        downloadSavesToGallery("clip.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+        val percents = mutableListOf<Int>()
+        val request = DownRequest(destPath = app.getExternalFilesDir(null)!!.path, url = media + "clip.mp4", name = "clip.mp4", bufferSize = 512)
+        Thread { served("clip.mp4").toResponseBody().saveResponseBody(request, { false }) { percents += it!!.percent } }
+            .apply { start(); join() }
+        idle()
+        assertEquals(listOf(13, 26, 40, 53, 67, 80, 94, 100), percents)
+    }
 
     @Test
     fun downloadWithPermissionDeniedToasts() {
