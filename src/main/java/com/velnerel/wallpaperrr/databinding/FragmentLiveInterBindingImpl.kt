@@ -62,9 +62,9 @@ class FragmentLiveInterBindingImpl private constructor(
     private var mDirtyFlags: Long = -1
     private val mboundView0: FrameLayout
     private val mboundView1: LinearLayout
-    private val mboundView2: ImageView
+    private val mboundView2: TextView
     private val mboundView3: QMUIRoundLinearLayout
-    private val mboundView4: ImageView
+    private val mboundView4: TextView
     private val mCallback5: View.OnClickListener
     private val mCallback6: View.OnClickListener
     private val mCallback7: View.OnClickListener
@@ -330,11 +330,11 @@ class FragmentLiveInterBindingImpl private constructor(
         this.mboundView0.setTag(null)
         this.mboundView1 = os[1] as LinearLayout
         this.mboundView1.setTag(null)
-        this.mboundView2 = os[2] as ImageView
+        this.mboundView2 = os[2] as TextView
         this.mboundView2.setTag(null)
         this.mboundView3 = os[3] as QMUIRoundLinearLayout
         this.mboundView3.setTag(null)
-        this.mboundView4 = os[4] as ImageView
+        this.mboundView4 = os[4] as TextView
         this.mboundView4.setTag(null)
         setRootTag(root)
         // listeners
