@@ -25,9 +25,11 @@ mkdir -p "$AAR_DIR" "$GEN" "$BUILD/classes" "$BUILD/test-classes/com/android/too
 
 split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
 name_of() { basename "$1" .aar; }
+mapfile -t TEST_AARS < <(split "$AAR_DIR/test.txt")
+mapfile -t RUNTIME_AARS < <(split "$AAR_DIR/runtime.txt")
 
 # --- 1. unpack every AAR (test scope = everything) -------------------------------------------
-for f in $(split "$AAR_DIR/test.txt"); do
+for f in "${TEST_AARS[@]}"; do
   d=$AAR_DIR/$(name_of "$f")
   if [ ! -f "$d/.unpacked" ] || [ "$f" -nt "$d/.unpacked" ]; then
     rm -rf "$d"; mkdir -p "$d"
@@ -56,7 +58,7 @@ fix_res() {
        -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
   perl "$BASE/build/expand-macros.pl" "$res"
 }
-for f in $(split "$AAR_DIR/test.txt"); do
+for f in "${TEST_AARS[@]}"; do
   d=$AAR_DIR/$(name_of "$f")
   if [ ! -f "$d/.fixed" ]; then fix_res "$d/res"; touch "$d/.fixed"; fi
 done
@@ -67,7 +69,7 @@ done
 JETIFY_RULES=$BASE/build/jetify.rules
 support_refs() { unzip -p "$1" '*.class' 2>/dev/null | grep -aoE 'android/support/[A-Za-z0-9/$_]+' | sort -u || true; }
 DEFINED=$AAR_DIR/support-classes-defined.txt
-for f in $(split "$AAR_DIR/test.txt"); do
+for f in "${TEST_AARS[@]}"; do
   for jar in "$AAR_DIR/$(name_of "$f")/classes.jar" "$AAR_DIR/$(name_of "$f")"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -Z1 "$jar" 2>/dev/null | grep '^android/support/.*\.class$' | sed 's/\.class$//' || true; fi
   done
@@ -92,11 +94,11 @@ extract_classes() { # aar-dir dest
   done
 }
 RUNTIME_NAMES=" "
-for f in $(split "$AAR_DIR/runtime.txt"); do
+for f in "${RUNTIME_AARS[@]}"; do
   RUNTIME_NAMES="$RUNTIME_NAMES$(name_of "$f") "
   extract_classes "$AAR_DIR/$(name_of "$f")" "$BUILD/classes"
 done
-for f in $(split "$AAR_DIR/test.txt"); do
+for f in "${TEST_AARS[@]}"; do
   n=$(name_of "$f")
   case "$RUNTIME_NAMES" in *" $n "*) ;; *) extract_classes "$AAR_DIR/$n" "$BUILD/test-classes" ;; esac
 done
@@ -106,7 +108,7 @@ RES_ARGS=(-S "$APP_RES")
 if [ -d "$BASE/stubs/res" ]; then RES_ARGS+=(-S "$BASE/stubs/res"); fi
 PKGS=(); R_SPECS=()
 APP_PKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
-for f in $(split "$AAR_DIR/runtime.txt"); do
+for f in "${RUNTIME_AARS[@]}"; do
   d=$AAR_DIR/$(name_of "$f")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
   # a library needs its own R class if it has resources (non-empty R.txt)
