@@ -34,7 +34,7 @@ val appModule = module {
 open class MyApplication : Application(), IAhzyParamsProvider {
 
     companion object {
-        /** Ads off: showRewardAd and showLiveRewardAd run nothing. */
+        /** Ads off: showRewardAd and showLiveRewardAd show no ad and run successAction at once. */
         @JvmField
         var adDisabled = false
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -172,7 +173,7 @@ class ListScreensTest {
     }
 
     @Test
-    fun searchListsMatchesKeepsOneHistoryRowPerTextAndShowsNothingWithoutMatch() {
+    fun searchListsMatchesKeepsEachSubmittedTextOnceInHistoryAndShowsNothingWithoutMatch() {
         listOf(AllItemBean(1, "a.png", "a.png", "风景"), AllItemBean(2, "b.gif", "http://h/clip.mp4", "动态风光"),
             AllItemBean(3, "c.png", "c.png", "动漫")).forEach { it.save() }
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
@@ -180,17 +181,19 @@ class ListScreensTest {
         val container = open(FragmentContainerActivity::class.java, intent)
         val search = container.supportFragmentManager.fragments.single() as SearchFragment
         val list = search.binding.recyclerView
-        for (text in listOf("风", "风景", "风")) search.binding.editText.setText(text)
-        idleUntil { list.adapter!!.itemCount == 2 && search.binding.searchBusLineRv.adapter!!.itemCount == 2 }
+        for (text in listOf("风", "风景")) search.binding.editText.setText(text)
+        repeat(2) { search.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        search.binding.editText.setText("风")
+        idleUntil { list.adapter!!.itemCount == 2 && search.binding.searchBusLineRv.adapter!!.itemCount == 1 }
         assertEquals(setOf("风景", "动态风光"), items(list).map { it.name }.toSet())
-        assertEquals(listOf("风", "风景"), LitePal.findAll(Save::class.java).map { it.history })
+        assertEquals(listOf("风景"), LitePal.findAll(Save::class.java).map { it.history })
         val gif = items(list).indexOfFirst { it.name == "动态风光" }
         click(list, gif)
         val started = shadowOf(container).nextStartedActivity
         assertEquals("http://h/clip.mp4", started.getBundleExtra(FragmentContainerActivity.EXTRA_ARGUMENTS)!!.getString("url"))
         search.binding.editText.setText("xyz")
         idleUntil { list.adapter!!.itemCount == 0 }
-        click(search.binding.searchBusLineRv, 1)
+        click(search.binding.searchBusLineRv, 0)
         idleUntil { search.binding.editText.text.toString() == "风景" && items(list).map { it.name } == listOf("风景") }
     }
 }

@@ -39,8 +39,9 @@ fun ResponseBody.saveResponseBody(
     var percent = 0
     var progressInfo: ProgressInfo? = null
 
-    // Whole percent, truncated: 512 of 2048 bytes gives 25.
-    fun calProgress(lastRead: Long) = lastRead * 100 / totalLength
+    // Whole percent, truncated: 512 of 2048 bytes gives 25. An unknown length (-1) gives 0, so
+    // no progress is posted.
+    fun calProgress(lastRead: Long) = if (totalLength > 0) lastRead * 100 / totalLength else 0L
 
     fun checkProgress(bytes: Long) {
         calProgress(bytes)
@@ -92,6 +93,8 @@ fun ResponseBody.saveResponseBody(
                         LogUtils.log("FileKTX", "cancel save")
                         break
                     }
+                    // Full segments go to the file as they arrive, so the body is not held in memory.
+                    bufferedSink.emitCompleteSegments()
                     lastRead += read
                     checkProgress(lastRead)
                 }

@@ -202,9 +202,8 @@ class FragmentLiveInterBindingImpl private constructor(
                         }
                         if (!MyApplication.hasRated) {
                             val wallpaperUrl = pageFragment.requireViewModel().url
-                            // Only an empty non-null URL stops here; a null URL still goes on to
-                            // the reward ad.
-                            if (wallpaperUrl != null && wallpaperUrl.isEmpty()) {
+                            // A null or empty URL stops here, before the reward ad.
+                            if (wallpaperUrl.isNullOrEmpty()) {
                                 ToastUtils.showToast(pageFragment, "URL is empty")
                                 return
                             }

@@ -25,8 +25,9 @@ fun Fragment.showRewardAd(
     failAction: () -> Unit = NoOpFailAction,
     successAction: () -> Unit
 ) {
-    // When ads are disabled, neither failAction nor successAction runs.
+    // When ads are disabled no ad is shown, so successAction runs at once, as with the switch off.
     if (MyApplication.adDisabled) {
+        successAction()
         return
     }
     TopOnAdUtil.showRewardAd(
@@ -44,6 +45,7 @@ fun LiveInterFragment.showLiveRewardAd(
     successAction: (hasRewarded: Boolean) -> Unit
 ) {
     if (MyApplication.adDisabled) {
+        successAction(true)
         return
     }
 

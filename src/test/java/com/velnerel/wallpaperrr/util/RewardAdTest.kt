@@ -27,16 +27,23 @@ class RewardAdTest {
     }
 
     @Test
-    fun showRewardAdRunsNothingWhenAdsAreDisabledAndSucceedsWithItsSwitchOff() {
+    fun rewardAdsSucceedAtOnceWhenAdsAreDisabledOrTheSwitchIsOff() {
         val fragment = attach(Fragment())
+        val live = attach(LiveInterFragment())
         val ran = ArrayList<String>()
         MyApplication.adDisabled = true
+        FeatureSwitch.set("wallpaper_reward_ad", 1)
         try {
             fragment.showRewardAd("search_inter_ad", { ran += "fail" }) { ran += "success" }
-            assertEquals(emptyList<String>(), ran)
+            assertEquals(listOf("success"), ran)
+            live.showLiveRewardAd("wallpaper_reward_ad", { ran += "fail" }) { ran += "rewarded $it" }
+            assertEquals(listOf("success", "rewarded true"), ran)
+            assertTrue(PendingRewardAds.pendingSet.isEmpty())
         } finally {
             MyApplication.adDisabled = false
+            FeatureSwitch.set("wallpaper_reward_ad", null)
         }
+        ran.clear()
         fragment.showRewardAd("search_inter_ad", { ran += "fail" }) { ran += "success" }
         assertEquals(listOf("success"), ran)
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import display.DisplayUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
+import util.toast
 
 /**
  * @描述 首页
@@ -43,7 +44,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             viewModel.loadStaticWallpapers()
             viewModel.loadGifWallpapers()
         }.onSuccess { initBanner() }.onError {
-            it.message
+            // The banner still shows what earlier loads stored, and the failure is told.
+            initBanner()
+            toast(it.message ?: "加载失败")
         }
 
         // Tabs are built two seconds after the view is set up, so the fragment may no longer be

@@ -63,19 +63,7 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
                     // Set the keyword before refresh(), because searchItems() reads keyword.value
                     // when it runs.
                     viewModel.keyword.value = "$editable"
-                    //缓存
-                    if (LitePal.where("history=?", "$editable")
-                            .findFirst(Save::class.java) == null
-                    ) {
-                        // A history row is saved only when no row has the exact same text, so
-                        // repeated searches stay single entries.
-                        Save("$editable").save()
-                    }
-
                     viewModel.refresh()
-
-                    // Reload after the save so the new entry shows up in the history grid.
-                    refreshHistory()
 
                 } else {
                     // Clearing the text only swaps visibility; keyword keeps its last value.
@@ -84,6 +72,25 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
                 }
             }
         })
+
+        // Only a search the user submits goes into the history, not each prefix typed on the way.
+        binding.editText.setOnEditorActionListener { _, _, _ ->
+            val editable = binding.editText.text
+            if ("$editable".isNotEmpty()) {
+                //缓存
+                if (LitePal.where("history=?", "$editable")
+                        .findFirst(Save::class.java) == null
+                ) {
+                    // A history row is saved only when no row has the exact same text, so
+                    // repeated searches stay single entries.
+                    Save("$editable").save()
+                }
+
+                // Reload after the save so the new entry shows up in the history grid.
+                refreshHistory()
+            }
+            false
+        }
 
         // The history adapter and layout manager are attached only when no adapter is set yet.
         if (binding.searchBusLineRv.adapter == null) {

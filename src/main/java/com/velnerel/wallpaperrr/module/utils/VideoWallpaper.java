@@ -2,6 +2,7 @@ package com.velnerel.wallpaperrr.module.utils;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.util.Log;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
@@ -11,15 +12,13 @@ import playback.VideoCompletionListener;
 import playback.VideoErrorListener;
 
 /**
- * Live wallpaper that plays videoUri in a loop on the wallpaper surface. mediaPlayer and
- * savedPosition are service fields, so every engine shares them.
+ * Live wallpaper that plays videoUri in a loop on the wallpaper surface. Each engine has its own
+ * mediaPlayer and savedPosition, so destroying the preview engine leaves the running one playing.
  */
 public class VideoWallpaper extends WallpaperService {
 
     public static final Boolean muted = false;
     public static String videoUri = "";
-    public MediaPlayer mediaPlayer;
-    public int savedPosition = 0;
 
     @Override
     public final Engine onCreateEngine() {
@@ -27,6 +26,8 @@ public class VideoWallpaper extends WallpaperService {
     }
 
     public final class VideoEngine extends Engine {
+        public MediaPlayer mediaPlayer;
+        public int savedPosition = 0;
 
         @Override
         public final void onCreate(SurfaceHolder surfaceHolder) {
@@ -65,9 +66,9 @@ public class VideoWallpaper extends WallpaperService {
                 mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             } catch (IOException e) {
-                // The IOException from setDataSource is rethrown as unchecked, because this
-                // override cannot declare it.
-                throw new RuntimeException(e);
+                // An address that cannot be opened leaves the wallpaper without video instead of
+                // crashing the service.
+                Log.e("VideoWallpaper", "cannot open " + videoUri, e);
             }
         }
 
@@ -93,11 +94,14 @@ public class VideoWallpaper extends WallpaperService {
                 }
             } else {
                 try {
-                    // The player is released only while it is playing. The position must be read
-                    // before release, because a released player cannot report it.
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        savedPosition = mediaPlayer.getCurrentPosition();
-                        mediaPlayer.stop();
+                    // A player still preparing is released too, so it cannot start while hidden.
+                    // The position must be read before release, because a released player cannot
+                    // report it.
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            savedPosition = mediaPlayer.getCurrentPosition();
+                            mediaPlayer.stop();
+                        }
                         mediaPlayer.release();
                         // Nulling the field lets the visible branch build a new player.
                         mediaPlayer = null;

@@ -61,6 +61,7 @@ class DownloadWallpaperTask(
         override fun onResponse(call: okhttp3.Call, response: Response) {
             // 首先检查响应是否成功
             if (!response.isSuccessful) {
+                response.close()
                 fragment.toast("下载失败")
                 return
             }
@@ -72,19 +73,19 @@ class DownloadWallpaperTask(
             }
 
             // 下载图片并保存到指定目录
-            val inputStream = body.byteStream()
-            val outputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var len: Int
+            // use closes both streams and the body even when the copy throws.
+            body.byteStream().use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var len: Int
 
-            // read returns -1 at end of stream, and only len bytes of each 1024-byte chunk are
-            // written.
-            while (inputStream.read(buffer).also { len = it } != -1) {
-                outputStream.write(buffer, 0, len)
+                    // read returns -1 at end of stream, and only len bytes of each 1024-byte chunk
+                    // are written.
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        outputStream.write(buffer, 0, len)
+                    }
+                }
             }
-
-            inputStream.close()
-            outputStream.close()
 
             // 回到主线程执行回调
             fragment.requireActivity().runOnUiThread {

@@ -178,13 +178,16 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                 MediaStore.MediaColumns.MIME_TYPE,
                 if (isImage) "image/jpeg" else "video/mp4"
             )
-            put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                if (isImage) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES
-            )
-            // IS_PENDING keeps the new item hidden from other apps until it is cleared after the
-            // copy.
-            put(MediaStore.MediaColumns.IS_PENDING, true)
+            // RELATIVE_PATH and IS_PENDING exist from Q on; older media stores reject them.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    if (isImage) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES
+                )
+                // IS_PENDING keeps the new item hidden from other apps until it is cleared after
+                // the copy.
+                put(MediaStore.MediaColumns.IS_PENDING, true)
+            }
         }
 
         val resolver = context.contentResolver
@@ -203,8 +206,7 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                     }
                 }
 
-                // The pending flag is cleared only on Q and later. On older versions it stays as
-                // it was inserted.
+                // The pending flag is set and cleared only on Q and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.clear()
                     contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)

@@ -47,6 +47,7 @@ class LockScreenWallpaperTask(
         override fun onResponse(call: okhttp3.Call, response: Response) {
             // 首先检查响应是否成功
             if (!response.isSuccessful) {
+                response.close()
                 fragment.toast("下载失败")
                 return
             }
@@ -58,16 +59,16 @@ class LockScreenWallpaperTask(
             }
 
             // 下载图片并保存到指定目录
-            val inputStream = body.byteStream()
-            val outputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+            // use closes both streams and the body even when the copy throws.
+            body.byteStream().use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-
-            inputStream.close()
-            outputStream.close()
 
             // 处理图片加载和锁屏壁纸设置
             handleImageDownloadSuccess(file.absolutePath)

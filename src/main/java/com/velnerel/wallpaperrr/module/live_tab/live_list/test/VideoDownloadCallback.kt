@@ -19,12 +19,16 @@ class VideoDownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         try {
+            // An error status such as 404 is a failed download, not a file to save.
+            if (!response.isSuccessful) {
+                response.close()
+                ToastUtils.showToast(fragment, "下载失败")
+                return
+            }
             val file = File(filePath)
-            val fos = FileOutputStream(file)
             // A missing body writes an empty file, and success is still reported.
             val bytes=response.body?.bytes() ?: ByteArray(0)
-            fos.write(bytes)
-            fos.close()
+            FileOutputStream(file).use { fos -> fos.write(bytes) }
             // Skips the callback once the fragment is detached, so no UI work runs without an
             // activity.
             if (fragment.isAdded && fragment.activity!=null) {

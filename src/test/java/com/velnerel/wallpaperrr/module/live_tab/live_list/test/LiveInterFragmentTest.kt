@@ -31,12 +31,15 @@ import com.welsalia.base.ui.FragmentContainerActivity
 import download.DownloadPaths
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -182,6 +185,30 @@ class LiveInterFragmentTest {
             .apply { start(); join() }
         idle()
         assertEquals(listOf(13, 26, 40, 53, 67, 80, 94, 100), percents)
+
+        // A body of unknown length is written out as it is read and reports no percent.
+        val big = ByteArray(40_000) { it.toByte() }
+        val dest = File(request.destPath, "unsized.bin")
+        val written = mutableListOf<Long>()
+        percents.clear()
+        Thread {
+            Buffer().write(big).asResponseBody(null, -1).saveResponseBody(
+                request.copy(name = dest.name, bufferSize = 4096), { written += dest.length(); false }
+            ) { percents += it!!.percent }
+        }.apply { start(); join() }
+        idle()
+        assertEquals(emptyList<Int>(), percents)
+        assertTrue(written.last() > 0)
+        assertArrayEquals(big, dest.readBytes())
+    }
+
+    @Test
+    fun downloadOfAMissingFileToastsFailureAndSavesNothing() {
+        grantStorage()
+        val page = open("missing.png")
+        tap(page, 2)
+        idleUntil { toast() == "下载失败" }
+        assertTrue(shadowOf(page.requireContext().contentResolver).insertStatements.isEmpty())
     }
 
     @Test
@@ -242,14 +269,28 @@ class LiveInterFragmentTest {
             started.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
         )
         assertArrayEquals(served("clip.mp4"), file.readBytes())
+        // With the file there and storage granted, the picker is started once.
+        WallpaperLaunchRunnable(page, file, chooser, media + "clip.mp4").run()
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
 
         val uri = Uri.parse(VideoWallpaper.videoUri)
         assertEquals(file.path, uri.path)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(1000, 0))
         val service = Robolectric.setupService(VideoWallpaper::class.java)
-        service.onCreateEngine().onVisibilityChanged(true)
-        assertEquals(DataSource.toDataSource(app, uri), shadowOf(service.mediaPlayer).dataSource)
-        assertTrue(service.mediaPlayer.isPlaying)
+        val engine = service.onCreateEngine() as VideoWallpaper.VideoEngine
+        engine.onVisibilityChanged(true)
+        assertEquals(DataSource.toDataSource(app, uri), shadowOf(engine.mediaPlayer).dataSource)
+        assertTrue(engine.mediaPlayer.isPlaying)
+        // Destroying the picker's preview engine leaves the running wallpaper playing.
+        service.onCreateEngine().apply { onVisibilityChanged(true); onDestroy() }
+        assertTrue(engine.mediaPlayer.isPlaying)
+
+        // An address that cannot be opened leaves the wallpaper without video, and the service runs on.
+        VideoWallpaper.videoUri = ""
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("")), IOException("cannot open"))
+        val blank = service.onCreateEngine()
+        blank.onSurfaceCreated(blank.surfaceHolder)
     }
 
     @Test
