@@ -12,24 +12,24 @@ import androidx.fragment.app.DialogFragment
 
 class CommonBindDialog : DialogFragment() {
     /** Layout id of the binding layout. */
-    var E: Int = 0
+    var layoutId: Int = 0
     /** Binds the inflated layout's views; gets the binding and this dialog. */
-    var D: Function2<*, Dialog, Unit>? = null
+    var bindView: Function2<*, Dialog, Unit>? = null
     private var gravity = Gravity.CENTER
     private var widthRatio = 1f
 
-    fun k(gravity: Int) {
+    fun setGravity(gravity: Int) {
         this.gravity = gravity
     }
 
-    fun l(widthRatio: Float) {
+    fun setWidthRatio(widthRatio: Float) {
         this.widthRatio = widthRatio
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        bindDialog(this, E) { binding, dialog ->
+        bindDialog(this, layoutId) { binding, dialog ->
             @Suppress("UNCHECKED_CAST")
-            (D as ((ViewDataBinding, Dialog) -> Unit)?)?.invoke(binding, dialog)
+            (bindView as ((ViewDataBinding, Dialog) -> Unit)?)?.invoke(binding, dialog)
         }
 
     override fun onStart() {

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -12,40 +13,35 @@ import androidx.fragment.app.Fragment
 
 class CommonDialog : DialogFragment() {
     /** Corner radius in dp. */
-    var y = 0f
-    /** Window alpha. */
-    var u = 1f
+    var cornerRadius = 0f
+    var windowAlpha = 1f
     /** Tag the dialog is shown under. */
-    var o: String? = null
+    var showTag: String? = null
     var layoutId = 0
     var bindView: ((View, CommonDialog) -> Unit)? = null
     private var dimAmount = 0.5f
     private var widthRatio = 1f
-    private var gravity = 17
+    private var gravity = Gravity.CENTER
     private var cancelOnTouchOutside = true
 
-    fun j(dimAmount: Float) {
+    fun setDimAmount(dimAmount: Float) {
         this.dimAmount = dimAmount
     }
 
-    fun l(widthRatio: Float) {
+    fun setWidthRatio(widthRatio: Float) {
         this.widthRatio = widthRatio
     }
 
-    fun k(gravity: Int) {
+    fun setGravity(gravity: Int) {
         this.gravity = gravity
     }
 
-    fun h(cancelable: Boolean) {
-        isCancelable = cancelable
-    }
-
-    fun i(cancelOnTouchOutside: Boolean) {
+    fun setCanceledOnTouchOutside(cancelOnTouchOutside: Boolean) {
         this.cancelOnTouchOutside = cancelOnTouchOutside
     }
 
-    fun m(fragment: Fragment) {
-        show(fragment.childFragmentManager, o)
+    fun show(fragment: Fragment) {
+        show(fragment.childFragmentManager, showTag)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,10 +59,10 @@ class CommonDialog : DialogFragment() {
         dialog?.window?.run {
             setBackgroundDrawable(GradientDrawable().apply {
                 setColor(Color.WHITE)
-                cornerRadius = y * resources.displayMetrics.density
+                cornerRadius = this@CommonDialog.cornerRadius * resources.displayMetrics.density
             })
             setDimAmount(dimAmount)
-            attributes = attributes.apply { alpha = u }
+            attributes = attributes.apply { alpha = windowAlpha }
         }
     }
 }

@@ -32,7 +32,7 @@ import com.velnerel.wallpaperrr.util.showLiveRewardAd
 import com.velnerel.wallpaperrr.util.showRewardAd
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.welsalia.common.util.FeatureSwitch
-import com.rainy.dialog.b
+import com.rainy.dialog.DialogBuilders
 import toast.ToastUtils
 import adapter.ViewListenerUtil
 import viewstate.ViewStateUtil
@@ -234,11 +234,11 @@ class FragmentLiveInterBindingImpl private constructor(
                     // commitAllowingStateLoss lets the add proceed after state is saved, but the
                     // dialog is then not restored. A null fragmentManager shows nothing.
                     if (evaluateEnabled) {
-                        val dialog = b.a(WallpaperBindDialogSetup(pageFragment))
+                        val dialog = DialogBuilders.commonBindDialog(WallpaperBindDialogSetup(pageFragment))
                         pageFragment.fragmentManager?.beginTransaction()?.add(dialog, "tag")
                             ?.commitAllowingStateLoss()
                     } else {
-                        val dialog = b.b(WallpaperBottomDialogSetup(pageFragment))
+                        val dialog = DialogBuilders.commonBottomDialog(WallpaperBottomDialogSetup(pageFragment))
                         pageFragment.fragmentManager?.beginTransaction()?.add(dialog, "tag")
                             ?.commitAllowingStateLoss()
                     }

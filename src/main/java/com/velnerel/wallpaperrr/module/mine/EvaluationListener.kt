@@ -1,6 +1,6 @@
 package com.velnerel.wallpaperrr.module.mine
 
-import com.welsalia.common.o_2
+import com.welsalia.common.CommonLib
 import toast.ToastUtils
 import util.PrefsHelper
 
@@ -14,7 +14,7 @@ class EvaluationListener(
 ) : (Boolean) -> Unit {
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
-            o_2.n(fragment.requireContext(), fragment.viewLifecycleOwner) { success, _ ->
+            CommonLib.requestReview(fragment.requireContext(), fragment.viewLifecycleOwner) { success, _ ->
                 if (success) {
                     ToastUtils.show(fragment, "谢谢您的好评")
                     PrefsHelper.saveValue(fragment.requireContext(), key, true)

@@ -1,6 +1,6 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
-import com.rainy.dialog.b
+import com.rainy.dialog.DialogBuilders
 import helper.ToastUtils
 
 class ApplyWallpaperLambda(
@@ -17,7 +17,7 @@ class ApplyWallpaperLambda(
             // and any other extension only shows a toast.
             when (fileExtension) {
                 "gif", "png", "jpeg", "jpg" -> {
-                    val dialog = b.b(BottomDialogConfigLambda(fragment))
+                    val dialog = DialogBuilders.commonBottomDialog(BottomDialogConfigLambda(fragment))
                     // commitAllowingStateLoss adds the dialog even after the state is saved.
                     fragment.fragmentManager?.beginTransaction()?.add(dialog, "tag")?.commitAllowingStateLoss()
                 }

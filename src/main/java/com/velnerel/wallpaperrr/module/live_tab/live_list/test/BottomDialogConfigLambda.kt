@@ -7,10 +7,9 @@ class BottomDialogConfigLambda(
     private val fragment: LiveInterFragment
 ) : Function1<CommonBottomDialog, Unit> {
     override fun invoke(dialog: CommonBottomDialog) {
-        // the layout id is held by a delegated property of the dialog
-        dialog.y.setValue(dialog, CommonBottomDialog.z[0], R.layout.dialog_hint_layout)
-        dialog.h(1f)
+        dialog.layoutId = R.layout.dialog_hint_layout
+        dialog.setWidthRatio(1f)
         // BindDialogViewsLambda wires the buttons of the layout set above.
-        dialog.x = BindDialogViewsLambda(fragment)
+        dialog.bindView = BindDialogViewsLambda(fragment)
     }
 }

@@ -11,10 +11,10 @@ class CommonBindDialogLambda(
      * Shows dialog_hint_layout at the bottom, with CommonDialogViewsLambda wiring its views.
      */
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.E = R.layout.dialog_hint_layout
-        dialog.k(Gravity.BOTTOM)
-        dialog.l(1f)
-        dialog.D = CommonDialogViewsLambda(fragment)
+        dialog.layoutId = R.layout.dialog_hint_layout
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setWidthRatio(1f)
+        dialog.bindView = CommonDialogViewsLambda(fragment)
     }
 
 

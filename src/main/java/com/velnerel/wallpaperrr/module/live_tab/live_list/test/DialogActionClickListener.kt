@@ -5,7 +5,7 @@ import com.rainy.dialog.SweetDialog
 
 /**
  * For kind 0, target is a LiveInterFragment and listener is the hint dialog. For any other kind,
- * target is a SweetDialog.a_2 and listener is a SweetDialog.
+ * target is a SweetDialog.ButtonConfig and listener is a SweetDialog.
  */
 class DialogActionClickListener(
     private val target: Any,
@@ -23,11 +23,11 @@ class DialogActionClickListener(
                 }
             }
 
-            else -> (target as SweetDialog.a_2).let { wrapper ->
+            else -> (target as SweetDialog.ButtonConfig).let { wrapper ->
                 (listener as SweetDialog).let { sweetDialog ->
-                    if (wrapper.h) sweetDialog.dialog?.dismiss()
+                    if (wrapper.dismissOnClick) sweetDialog.dialog?.dismiss()
                     // Invoked whether or not the dialog was dismissed.
-                    wrapper.i?.invoke()
+                    wrapper.onClick?.invoke()
                 }
             }
         }

@@ -71,6 +71,17 @@ import okhttp3.Request
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+import permissions.AndroidVersion
+import permissions.ManifestChecker
+import permissions.ManifestInfo
+import permissions.Permission
+import permissions.PermissionChecker
+import permissions.PermissionConfig
+import permissions.PermissionInterceptor
+import permissions.PermissionRequester
+import permissions.PermissionResult
+import permissions.PermissionUtils
+
 class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterViewModel>() {
 
     override val viewModel by viewModel<LiveInterViewModel> { parametersOf(arguments) }
@@ -414,49 +425,49 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
 
         val permissionList = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // 尚未授权时先弹出权限说明弹窗
-        if (!r6.i_2.b(requireContext(), permissionList)) {
-            com.welsalia.common.o_2.v()
-            val dialogConfig = com.welsalia.permission.c_2(this)
+        if (!PermissionChecker.isGranted(requireContext(), permissionList)) {
+            com.welsalia.common.CommonLib.skipNextAppOpenAd()
+            val dialogConfig = com.welsalia.permission.PermissionPurposeSetup(this)
             val dialog = CommonDialog()
-            dialog.y = 10.0f
-            dialog.j(0.2f)
-            dialog.u = 1.0f
-            dialog.l(0.8f)
-            dialog.k(17)
-            dialog.h(true)
-            dialog.i(true)
-            dialog.o = System.currentTimeMillis().toString()
+            dialog.cornerRadius = 10.0f
+            dialog.setDimAmount(0.2f)
+            dialog.windowAlpha = 1.0f
+            dialog.setWidthRatio(0.8f)
+            dialog.setGravity(Gravity.CENTER)
+            dialog.isCancelable = true
+            dialog.setCanceledOnTouchOutside(true)
+            dialog.showTag = System.currentTimeMillis().toString()
             dialogConfig.invoke(dialog)
-            com.welsalia.permission.d.a = dialog
-            dialog.m(this)
+            com.welsalia.permission.PermissionPurposeDialog.dialog = dialog
+            dialog.show(this)
         }
 
         val context: Context? = activity
         val requestList = ArrayList<String>()
-        if (!r6.b0_2.d(requestList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.containsPermission(requestList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             requestList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         // The callback is built before the detached check, so it exists even on the path that
         // returns early.
-        val callback = com.welsalia.permission.a_2(null, this, onGranted, onDenied)
+        val callback = com.welsalia.permission.PermissionPurposeCallback(null, this, onGranted, onDenied)
         // When the fragment is detached, activity is null and nothing is requested. Neither
         // onGranted nor onDenied runs.
         if (context == null) return
 
-        if (e1.d.b_3 == null) {
-            // The interceptor is created once and kept in e1.d.b_3, so every call shares the same
+        if (PermissionConfig.interceptor == null) {
+            // The interceptor is created once and kept in PermissionConfig.interceptor, so every call shares the same
             // instance.
-            e1.d.b_3 = d2.a_2()
+            PermissionConfig.interceptor = PermissionInterceptor()
         }
-        val interceptor = e1.d.b_3
+        val interceptor = PermissionConfig.interceptor
         val permissions = ArrayList<String>(requestList)
-        if (e1.d.c == null) {
-            // The flag is cached in e1.d.c on first use, so it is computed once per process and
+        if (PermissionConfig.checkMode == null) {
+            // The flag is cached in PermissionConfig.checkMode on first use, so it is computed once per process and
             // every later call reuses it.
-            e1.d.c = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            PermissionConfig.checkMode = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         }
         // 调试包下检查权限申请是否合规
-        val checkMode: Boolean = e1.d.c
+        val checkMode: Boolean = PermissionConfig.checkMode
 
         // 找到承载的 Activity
         var current: Context? = context
@@ -503,11 +514,11 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
             return
         }
         // Only on SDK 33 and below, and only in debug, this collects the value of every String
-        // field of r6.h_2 by reflection. Each requested permission is then tested against those
+        // field of Permission by reflection. Each requested permission is then tested against those
         // values, and a failure throws the "not a dangerous permission" message.
         if (Build.VERSION.SDK_INT <= 33 && checkMode) {
             val dangerousPermissions = ArrayList<String>()
-            val declaredFields = r6.h_2::class.java.declaredFields
+            val declaredFields = Permission::class.java.declaredFields
             if (declaredFields.isNotEmpty()) {
                 for (field in declaredFields) {
                     if (String::class.java == field.type) {
@@ -519,7 +530,7 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                     }
                 }
                 for (permission in permissions) {
-                    if (!r6.b0_2.d(dangerousPermissions, permission)) {
+                    if (!PermissionUtils.containsPermission(dangerousPermissions, permission)) {
                         throw IllegalArgumentException("The $permission is not a dangerous permission or special permission, please do not request dynamically")
                     }
                 }
@@ -527,55 +538,55 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
         }
 
         if (checkMode) {
-            val manifestInfo = r6.b0_2.f(context)
+            val manifestInfo = PermissionUtils.parseManifest(context)
             // Per the messages: once ACCESS_MEDIA_LOCATION is requested, only the listed storage
             // and media permissions may go with it. Target 33 or higher then needs
             // READ_MEDIA_IMAGES or MANAGE_EXTERNAL_STORAGE; lower targets need
             // READ_EXTERNAL_STORAGE or MANAGE_EXTERNAL_STORAGE.
-            if (r6.b0_2.d(permissions, "android.permission.ACCESS_MEDIA_LOCATION")) {
+            if (PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_MEDIA_LOCATION")) {
                 for (permission in permissions) {
-                    if (!r6.b0_2.e(permission, "android.permission.ACCESS_MEDIA_LOCATION")
-                        && !r6.b0_2.e(permission, "android.permission.READ_MEDIA_IMAGES")
-                        && !r6.b0_2.e(permission, "android.permission.READ_EXTERNAL_STORAGE")
-                        && !r6.b0_2.e(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && !r6.b0_2.e(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                    if (!PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_MEDIA_LOCATION")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_IMAGES")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.READ_EXTERNAL_STORAGE")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")
                     ) {
                         throw IllegalArgumentException("Because it includes access media location permissions, do not apply for permissions unrelated to access media location")
                     }
                 }
                 if (context.applicationInfo.targetSdkVersion >= 33) {
-                    if (!r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
-                        && !r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                    if (!PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES")
+                        && !PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
                     ) {
                         throw IllegalArgumentException("You must add android.permission.READ_MEDIA_IMAGES or android.permission.MANAGE_EXTERNAL_STORAGE rights to apply for android.permission.ACCESS_MEDIA_LOCATION rights")
                     }
-                } else if (!r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
-                    && !r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                } else if (!PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                    && !PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 ) {
                     throw IllegalArgumentException("You must add android.permission.READ_EXTERNAL_STORAGE or android.permission.MANAGE_EXTERNAL_STORAGE rights to apply for android.permission.ACCESS_MEDIA_LOCATION rights")
                 }
             }
-            if (r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
-                || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
-                || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_AUDIO")
-                || r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                || r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
-                || r6.b0_2.d(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")
+            if (PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES")
+                || PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VIDEO")
+                || PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_AUDIO")
+                || PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                || PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                || PermissionUtils.containsPermission(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")
             ) {
                 // With target 33 or higher, asking for READ_EXTERNAL_STORAGE itself throws, and
                 // the message points to the READ_MEDIA_* permissions instead.
                 if (context.applicationInfo.targetSdkVersion >= 33
-                    && r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                    && PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")
                 ) {
                     throw IllegalArgumentException("When targetSdkVersion >= 33 should use android.permission.READ_MEDIA_IMAGES, android.permission.READ_MEDIA_VIDEO, android.permission.READ_MEDIA_AUDIO instead of android.permission.READ_EXTERNAL_STORAGE")
                 }
-                if (!r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
-                    && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
-                    && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_AUDIO")
-                    && !r6.b0_2.d(permissions, "android.permission.ACCESS_MEDIA_LOCATION")
+                if (!PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES")
+                    && !PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VIDEO")
+                    && !PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_AUDIO")
+                    && !PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_MEDIA_LOCATION")
                     && manifestInfo != null
                 ) {
-                    val manifestApplication = manifestInfo.c
+                    val manifestApplication = manifestInfo.application
                     if (manifestApplication != null) {
                         var scopedStorage: Boolean
                         try {
@@ -594,61 +605,61 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                             scopedStorage = false
                         }
                         val targetSdkVersion = context.applicationInfo.targetSdkVersion
-                        val legacyStorage = manifestApplication.a
+                        val legacyStorage = manifestApplication.requestLegacyExternalStorage
                         // Per the messages: with targetSdk 29 or higher, a manifest without
                         // requestLegacyExternalStorage throws. It does so when
                         // MANAGE_EXTERNAL_STORAGE is requested or when ScopedStorage is not
                         // declared true.
                         if (targetSdkVersion >= 29 && !legacyStorage
-                            && (r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE") || !scopedStorage)
+                            && (PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE") || !scopedStorage)
                         ) {
                             throw IllegalStateException("Please register the android:requestLegacyExternalStorage=\"true\" attribute in the AndroidManifest.xml file, otherwise it will cause incompatibility with the old version")
                         }
                         if (targetSdkVersion >= 30
-                            && !r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE") && !scopedStorage
+                            && !PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE") && !scopedStorage
                         ) {
                             throw IllegalArgumentException("The storage permission application is abnormal. If you have adapted the scope storage, please register the <meta-data android:name=\"ScopedStorage\" android:value=\"true\" /> attribute in the AndroidManifest.xml file. If there is no adaptation scope storage, please use android.permission.MANAGE_EXTERNAL_STORAGE to apply for permission")
                         }
                     }
                 }
             }
-            if (r6.b0_2.d(permissions, "android.permission.BODY_SENSORS_BACKGROUND")) {
+            if (PermissionUtils.containsPermission(permissions, "android.permission.BODY_SENSORS_BACKGROUND")) {
                 // The outer check already holds, so only the missing BODY_SENSORS can trigger this
                 // throw.
-                if (r6.b0_2.d(permissions, "android.permission.BODY_SENSORS_BACKGROUND")
-                    && !r6.b0_2.d(permissions, "android.permission.BODY_SENSORS")
+                if (PermissionUtils.containsPermission(permissions, "android.permission.BODY_SENSORS_BACKGROUND")
+                    && !PermissionUtils.containsPermission(permissions, "android.permission.BODY_SENSORS")
                 ) {
                     throw IllegalArgumentException("Applying for background sensor permissions must contain android.permission.BODY_SENSORS")
                 }
                 for (permission in permissions) {
-                    if (r6.b0_2.e(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                    if (PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                         throw IllegalArgumentException("Applying for permissions android.permission.BODY_SENSORS_BACKGROUND and android.permission.ACCESS_BACKGROUND_LOCATION at the same time is not supported")
                     }
-                    if (r6.b0_2.e(permission, "android.permission.ACCESS_MEDIA_LOCATION")) {
+                    if (PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_MEDIA_LOCATION")) {
                         throw IllegalArgumentException("Applying for permissions android.permission.BODY_SENSORS_BACKGROUND and android.permission.ACCESS_MEDIA_LOCATION at the same time is not supported")
                     }
                 }
             }
-            if (r6.b0_2.d(permissions, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            if (PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                 // Only COARSE without FINE throws here. A request with neither location permission
                 // passes this test but fails the loop below unless it holds just background
                 // location.
-                if (r6.b0_2.d(permissions, "android.permission.ACCESS_COARSE_LOCATION")
-                    && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION")
+                if (PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_COARSE_LOCATION")
+                    && !PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_FINE_LOCATION")
                 ) {
                     throw IllegalArgumentException("Applying for background positioning permissions must include android.permission.ACCESS_FINE_LOCATION")
                 }
                 for (permission in permissions) {
-                    if (!r6.b0_2.e(permission, "android.permission.ACCESS_FINE_LOCATION")
-                        && !r6.b0_2.e(permission, "android.permission.ACCESS_COARSE_LOCATION")
-                        && !r6.b0_2.e(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")
+                    if (!PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_FINE_LOCATION")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_COARSE_LOCATION")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")
                     ) {
                         throw IllegalArgumentException("Because it includes background location permissions, do not apply for permissions unrelated to location")
                     }
                 }
             }
-            if (r6.b0_2.d(permissions, "android.permission.PICTURE_IN_PICTURE") && manifestInfo != null) {
-                val activities = manifestInfo.d
+            if (PermissionUtils.containsPermission(permissions, "android.permission.PICTURE_IN_PICTURE") && manifestInfo != null) {
+                val activities = manifestInfo.activities
                 var index = 0
                 while (true) {
                     if (index >= activities.size) {
@@ -658,21 +669,21 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                         val activityName = hostActivity.javaClass.name.replace(hostActivity.packageName, "")
                         throw IllegalArgumentException("No activity registered supportsPictureInPicture attribute, please register \n<activity android:name=\"$activityName\" android:supportsPictureInPicture=\"true\" > in AndroidManifest.xml")
                     }
-                    if ((activities[index] as r6.a_2.a_3).a) {
+                    if (activities[index].supportsPictureInPicture) {
                         break
                     }
                     index++
                 }
             }
-            if (r6.b0_2.d(permissions, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") && manifestInfo != null) {
-                val services = manifestInfo.e
+            if (PermissionUtils.containsPermission(permissions, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") && manifestInfo != null) {
+                val services = manifestInfo.services
                 var index = 0
                 while (true) {
                     if (index >= services.size) {
                         throw IllegalArgumentException("No service registered permission attribute, please register <service android:permission=\"android.permission.BIND_NOTIFICATION_LISTENER_SERVICE\" > in AndroidManifest.xml")
                     }
                     if (TextUtils.equals(
-                            (services[index] as r6.a_2.d).b,
+                            services[index].permission,
                             "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE"
                         )
                     ) {
@@ -681,47 +692,47 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                     index++
                 }
             }
-            if ((r6.b0_2.d(permissions, "android.permission.BLUETOOTH_SCAN")
-                        || r6.b0_2.d(permissions, "android.permission.NEARBY_WIFI_DEVICES"))
-                && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION") && manifestInfo != null
+            if ((PermissionUtils.containsPermission(permissions, "android.permission.BLUETOOTH_SCAN")
+                        || PermissionUtils.containsPermission(permissions, "android.permission.NEARBY_WIFI_DEVICES"))
+                && !PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_FINE_LOCATION") && manifestInfo != null
             ) {
-                for (permissionInfo in manifestInfo.b as ArrayList<r6.a_2.c_2>) {
-                    if ((!r6.b0_2.e(permissionInfo.a, "android.permission.BLUETOOTH_SCAN")
-                                && !r6.b0_2.e(permissionInfo.a, "android.permission.NEARBY_WIFI_DEVICES"))
-                        || (permissionInfo.c and r6.a_2.c_2.d) != 0
+                for (permissionInfo in manifestInfo.permissions) {
+                    if ((!PermissionUtils.equalsPermission(permissionInfo.name, "android.permission.BLUETOOTH_SCAN")
+                                && !PermissionUtils.equalsPermission(permissionInfo.name, "android.permission.NEARBY_WIFI_DEVICES"))
+                        || (permissionInfo.usesPermissionFlags and ManifestInfo.PermissionEntry.NEVER_FOR_LOCATION) != 0
                     ) {
                         continue
                     }
                     // Int.MAX_VALUE adds no attribute text. Any other value, such as 30, yields
                     // android:maxSdkVersion="30" followed by a space, so the suggested node keeps
                     // the declared limit.
-                    val maxSdkAttribute = if (permissionInfo.b != Int.MAX_VALUE) {
-                        "android:maxSdkVersion=\"${permissionInfo.b}\" "
+                    val maxSdkAttribute = if (permissionInfo.maxSdkVersion != Int.MAX_VALUE) {
+                        "android:maxSdkVersion=\"${permissionInfo.maxSdkVersion}\" "
                     } else {
                         ""
                     }
-                    val name = permissionInfo.a
+                    val name = permissionInfo.name
                     throw IllegalArgumentException(
                         "If your app doesn't use $name to get physical location, please change the <uses-permission android:name=\"$name\" $maxSdkAttribute/> node in the manifest file to <uses-permission android:name=\"$name\" android:usesPermissionFlags=\"neverForLocation\" $maxSdkAttribute/> node, if your app need use $name to get physical location, also need to add android.permission.ACCESS_FINE_LOCATION permissions"
                     )
                 }
             }
-            if (r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
-                && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
-                && !r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
+            if (PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+                && !PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES")
+                && !PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VIDEO")
             ) {
                 throw IllegalArgumentException("You cannot request the android.permission.READ_MEDIA_VISUAL_USER_SELECTED permission alone. must add either android.permission.READ_MEDIA_IMAGES or android.permission.READ_MEDIA_VIDEO permission, or maybe both")
             }
             for (permission in permissions) {
                 // READ_MEDIA_VISUAL_USER_SELECTED is pinned to 33. Every other permission takes
-                // its minimum target SDK from r6.h_2.b. A target below that value throws.
-                val requiredSdk = if (r6.b0_2.e(permission, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) 33 else r6.h_2.b(permission)
+                // its minimum target SDK from Permission.minSdkOf. A target below that value throws.
+                val requiredSdk = if (PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) 33 else Permission.minSdkOf(permission)
                 if (context.applicationInfo.targetSdkVersion < requiredSdk) {
                     throw IllegalStateException("Request $permission permission, The targetSdkVersion SDK must be $requiredSdk or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission")
                 }
             }
             if (manifestInfo != null) {
-                val registered = manifestInfo.b
+                val registered = manifestInfo.permissions
                 // A manifest that declares no permissions at all throws before any single
                 // permission is checked.
                 if (registered.isEmpty()) {
@@ -729,87 +740,87 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
                 }
                 val minSdkVersion = context.applicationInfo.minSdkVersion
                 for (permission in permissions) {
-                    if (!r6.b0_2.e(permission, "android.permission.NOTIFICATION_SERVICE")
-                        && !r6.b0_2.e(permission, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")
-                        && !r6.b0_2.e(permission, "android.permission.BIND_VPN_SERVICE")
-                        && !r6.b0_2.e(permission, "android.permission.PICTURE_IN_PICTURE")
+                    if (!PermissionUtils.equalsPermission(permission, "android.permission.NOTIFICATION_SERVICE")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")
+                        && !PermissionUtils.equalsPermission(permission, "android.permission.PICTURE_IN_PICTURE")
                     ) {
-                        r6.j_2.a(Int.MAX_VALUE, permission, registered)
+                        ManifestChecker.checkRegistered(Int.MAX_VALUE, permission, registered)
                         val relatedPermission: String
-                        if (r6.b0_2.e(permission, "android.permission.BODY_SENSORS_BACKGROUND")) {
+                        if (PermissionUtils.equalsPermission(permission, "android.permission.BODY_SENSORS_BACKGROUND")) {
                             relatedPermission = "android.permission.BODY_SENSORS"
-                        } else if (r6.b0_2.e(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                        } else if (PermissionUtils.equalsPermission(permission, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                             if (context.applicationInfo.targetSdkVersion < 31) {
-                                r6.j_2.a(Int.MAX_VALUE, "android.permission.ACCESS_FINE_LOCATION", registered)
+                                ManifestChecker.checkRegistered(Int.MAX_VALUE, "android.permission.ACCESS_FINE_LOCATION", registered)
                                 continue
                             }
-                            r6.j_2.a(30, "android.permission.ACCESS_FINE_LOCATION", registered)
+                            ManifestChecker.checkRegistered(30, "android.permission.ACCESS_FINE_LOCATION", registered)
                             relatedPermission = "android.permission.ACCESS_COARSE_LOCATION"
-                        } else if (!r6.b0_2.e(permission, "com.android.permission.GET_INSTALLED_APPS")) {
-                            if (minSdkVersion >= r6.h_2.b(permission)) {
+                        } else if (!PermissionUtils.equalsPermission(permission, "com.android.permission.GET_INSTALLED_APPS")) {
+                            if (minSdkVersion >= Permission.minSdkOf(permission)) {
                                 // break leaves the whole loop, not just this permission. Every
                                 // permission after this one is skipped for the manifest checks
                                 // that follow.
                                 break
                             }
-                            if (!r6.b0_2.e(permission, "android.permission.READ_MEDIA_IMAGES")
-                                && !r6.b0_2.e(permission, "android.permission.READ_MEDIA_VIDEO")
-                                && !r6.b0_2.e(permission, "android.permission.READ_MEDIA_AUDIO")
+                            if (!PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_IMAGES")
+                                && !PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_VIDEO")
+                                && !PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_AUDIO")
                             ) {
-                                if (r6.b0_2.e(permission, "android.permission.NEARBY_WIFI_DEVICES")) {
-                                    r6.j_2.a(32, "android.permission.ACCESS_FINE_LOCATION", registered)
+                                if (PermissionUtils.equalsPermission(permission, "android.permission.NEARBY_WIFI_DEVICES")) {
+                                    ManifestChecker.checkRegistered(32, "android.permission.ACCESS_FINE_LOCATION", registered)
                                     continue
                                 }
-                                if (r6.b0_2.e(permission, "android.permission.BLUETOOTH_SCAN")) {
-                                    r6.j_2.a(30, "android.permission.BLUETOOTH_ADMIN", registered)
-                                    r6.j_2.a(30, "android.permission.ACCESS_FINE_LOCATION", registered)
+                                if (PermissionUtils.equalsPermission(permission, "android.permission.BLUETOOTH_SCAN")) {
+                                    ManifestChecker.checkRegistered(30, "android.permission.BLUETOOTH_ADMIN", registered)
+                                    ManifestChecker.checkRegistered(30, "android.permission.ACCESS_FINE_LOCATION", registered)
                                     continue
                                 }
-                                if (r6.b0_2.e(permission, "android.permission.BLUETOOTH_CONNECT")) {
-                                    r6.j_2.a(30, "android.permission.BLUETOOTH", registered)
+                                if (PermissionUtils.equalsPermission(permission, "android.permission.BLUETOOTH_CONNECT")) {
+                                    ManifestChecker.checkRegistered(30, "android.permission.BLUETOOTH", registered)
                                     continue
                                 }
-                                if (r6.b0_2.e(permission, "android.permission.BLUETOOTH_ADVERTISE")) {
-                                    r6.j_2.a(30, "android.permission.BLUETOOTH_ADMIN", registered)
+                                if (PermissionUtils.equalsPermission(permission, "android.permission.BLUETOOTH_ADVERTISE")) {
+                                    ManifestChecker.checkRegistered(30, "android.permission.BLUETOOTH_ADMIN", registered)
                                     continue
                                 }
-                                if (r6.b0_2.e(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                                    r6.j_2.a(29, "android.permission.READ_EXTERNAL_STORAGE", registered)
-                                    r6.j_2.a(29, "android.permission.WRITE_EXTERNAL_STORAGE", registered)
+                                if (PermissionUtils.equalsPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                                    ManifestChecker.checkRegistered(29, "android.permission.READ_EXTERNAL_STORAGE", registered)
+                                    ManifestChecker.checkRegistered(29, "android.permission.WRITE_EXTERNAL_STORAGE", registered)
                                     continue
                                 }
-                                if (r6.b0_2.e(permission, "android.permission.READ_PHONE_NUMBERS")) {
-                                    r6.j_2.a(25, "android.permission.READ_PHONE_STATE", registered)
+                                if (PermissionUtils.equalsPermission(permission, "android.permission.READ_PHONE_NUMBERS")) {
+                                    ManifestChecker.checkRegistered(25, "android.permission.READ_PHONE_STATE", registered)
                                 }
                                 continue
                             }
-                            r6.j_2.a(32, "android.permission.READ_EXTERNAL_STORAGE", registered)
+                            ManifestChecker.checkRegistered(32, "android.permission.READ_EXTERNAL_STORAGE", registered)
                             continue
                         } else {
                             relatedPermission = "android.permission.QUERY_ALL_PACKAGES"
                         }
-                        r6.j_2.a(Int.MAX_VALUE, relatedPermission, registered)
+                        ManifestChecker.checkRegistered(Int.MAX_VALUE, relatedPermission, registered)
                     }
                 }
             }
         }
 
         // 按系统版本补充需要一起申请的旧权限
-        if (!r6.c_2.c()) {
-            if (r6.b0_2.d(permissions, "android.permission.POST_NOTIFICATIONS")
-                && !r6.b0_2.d(permissions, "android.permission.NOTIFICATION_SERVICE")
+        if (!AndroidVersion.isAndroid13()) {
+            if (PermissionUtils.containsPermission(permissions, "android.permission.POST_NOTIFICATIONS")
+                && !PermissionUtils.containsPermission(permissions, "android.permission.NOTIFICATION_SERVICE")
             ) {
                 permissions.add("android.permission.NOTIFICATION_SERVICE")
             }
-            if (r6.b0_2.d(permissions, "android.permission.NEARBY_WIFI_DEVICES")
-                && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION")
+            if (PermissionUtils.containsPermission(permissions, "android.permission.NEARBY_WIFI_DEVICES")
+                && !PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_FINE_LOCATION")
             ) {
                 permissions.add("android.permission.ACCESS_FINE_LOCATION")
             }
-            if ((r6.b0_2.d(permissions, "android.permission.READ_MEDIA_IMAGES")
-                        || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_VIDEO")
-                        || r6.b0_2.d(permissions, "android.permission.READ_MEDIA_AUDIO"))
-                && !r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+            if ((PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES")
+                        || PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VIDEO")
+                        || PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_AUDIO"))
+                && !PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")
             ) {
                 permissions.add("android.permission.READ_EXTERNAL_STORAGE")
             }
@@ -817,44 +828,44 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
         // Below API 31, BLUETOOTH_SCAN is asked for together with ACCESS_FINE_LOCATION, added only
         // when it is not already present.
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt < 31 && r6.b0_2.d(permissions, "android.permission.BLUETOOTH_SCAN")
-            && !r6.b0_2.d(permissions, "android.permission.ACCESS_FINE_LOCATION")
+        if (sdkInt < 31 && PermissionUtils.containsPermission(permissions, "android.permission.BLUETOOTH_SCAN")
+            && !PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_FINE_LOCATION")
         ) {
             permissions.add("android.permission.ACCESS_FINE_LOCATION")
         }
         // This check is not gated by checkMode, so the exception is thrown in release builds too.
         // Asking for MANAGE_EXTERNAL_STORAGE together with READ_EXTERNAL_STORAGE or
         // WRITE_EXTERNAL_STORAGE crashes the caller.
-        if (r6.b0_2.d(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            if (r6.b0_2.d(permissions, "android.permission.READ_EXTERNAL_STORAGE")
-                || r6.b0_2.d(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (PermissionUtils.containsPermission(permissions, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (PermissionUtils.containsPermission(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                || PermissionUtils.containsPermission(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")
             ) {
                 throw IllegalArgumentException("If you have applied for MANAGE_EXTERNAL_STORAGE permissions, do not apply for the READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE permissions")
             }
-            if (!r6.c_2.b()) {
+            if (!AndroidVersion.isAndroid11()) {
                 permissions.add("android.permission.READ_EXTERNAL_STORAGE")
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
             }
         }
-        if (!r6.c_2.a() && r6.b0_2.d(permissions, "android.permission.ACTIVITY_RECOGNITION")
-            && !r6.b0_2.d(permissions, "android.permission.BODY_SENSORS")
+        if (!AndroidVersion.isAndroid10() && PermissionUtils.containsPermission(permissions, "android.permission.ACTIVITY_RECOGNITION")
+            && !PermissionUtils.containsPermission(permissions, "android.permission.BODY_SENSORS")
         ) {
             permissions.add("android.permission.BODY_SENSORS")
         }
         // Below API 26, READ_PHONE_NUMBERS is asked for together with READ_PHONE_STATE.
-        if (sdkInt < 26 && r6.b0_2.d(permissions, "android.permission.READ_PHONE_NUMBERS")
-            && !r6.b0_2.d(permissions, "android.permission.READ_PHONE_STATE")
+        if (sdkInt < 26 && PermissionUtils.containsPermission(permissions, "android.permission.READ_PHONE_NUMBERS")
+            && !PermissionUtils.containsPermission(permissions, "android.permission.READ_PHONE_STATE")
         ) {
             permissions.add("android.permission.READ_PHONE_STATE")
         }
         // When everything is already granted, the result goes straight to the callback with no
         // system dialog.
-        if (r6.i_2.b(context, permissions)) {
-            r6.e.a(permissions, true, callback)
+        if (PermissionChecker.isGranted(context, permissions)) {
+            PermissionResult.deliverGranted(permissions, true, callback)
             return
         }
         // A copy of the list is passed, so later changes to permissions do not reach the request.
-        r6.w_2.a(hostActivity, ArrayList(permissions), interceptor, callback)
+        PermissionRequester.request(hostActivity, ArrayList(permissions), interceptor, callback)
     }
 
     // 判断媒体类型（根据URL扩展名）

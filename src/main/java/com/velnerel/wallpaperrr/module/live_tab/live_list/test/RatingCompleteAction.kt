@@ -2,9 +2,9 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import android.app.Dialog
 import com.velnerel.wallpaperrr.MyApplication
+import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.databinding.DialogHintLayoutBinding
-import com.rainy.dialog.b
-import com.rainy.dialog.buttom.CommonBottomDialog
+import com.rainy.dialog.DialogBuilders
 import util.ToastUtils
 
 /**
@@ -27,12 +27,12 @@ class RatingCompleteAction(
                 }
 
                 "jpg", "jpeg", "png", "gif" -> {
-                    val bottomDialog = b.b {
+                    val bottomDialog = DialogBuilders.commonBottomDialog {
                         // layout resource of the bottom dialog
-                        y.setValue(this, CommonBottomDialog.z[0], 2131558595)
-                        h(1f)
+                        layoutId = R.layout.dialog_hint_layout
+                        setWidthRatio(1f)
                         // Each button listener gets the dialog so it can close it.
-                        x = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
+                        bindView = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
                             binding.allSet.setOnClickListener(
                                 SetWallpaperClickListener2(
                                     fragment,

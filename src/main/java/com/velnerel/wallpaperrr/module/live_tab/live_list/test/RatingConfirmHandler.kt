@@ -1,7 +1,7 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import androidx.lifecycle.lifecycleScope
-import com.welsalia.common.o_2
+import com.welsalia.common.CommonLib
 import kotlinx.coroutines.launch
 import util.PrefsHelper
 import util.toast
@@ -18,7 +18,7 @@ class RatingConfirmHandler(
             fragment.lifecycleScope.launch {
                 // On success, hasHp is set both in prefs and on the view model before action
                 // runs, and a failure only toasts.
-                o_2.n(fragment.requireContext(), fragment.viewLifecycleOwner) { success, errorMsg ->
+                CommonLib.requestReview(fragment.requireContext(), fragment.viewLifecycleOwner) { success, errorMsg ->
                     if (success) {
                         fragment.toast("谢谢您的好评")
                         val model = fragment.viewModel

@@ -1,7 +1,7 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import androidx.lifecycle.lifecycleScope
-import com.welsalia.common.o_2
+import com.welsalia.common.CommonLib
 import kotlinx.coroutines.launch
 import helper.PrefsHelper
 import helper.ToastUtils
@@ -15,7 +15,7 @@ class ReviewGrantedLambda(
         // Nothing happens when p1 is false.
         if (p1) {
             fragment.lifecycleScope.launch {
-                o_2.a.n(fragment.requireContext(), fragment.viewLifecycleOwner) { success, reviewInfo ->
+                CommonLib.requestReview(fragment.requireContext(), fragment.viewLifecycleOwner) { success, reviewInfo ->
                     if (success) {
                         ToastUtils.showToast(fragment, "谢谢您的好评")
                         val model = fragment.viewModel

@@ -1,6 +1,7 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import android.app.Dialog
+import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.databinding.DialogHintLayoutBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
@@ -14,9 +15,9 @@ class ShareBottomDialogSetup(
     override fun invoke(it: CommonBottomDialog) {
         it.apply {
             // layout resource of the bottom dialog
-            y.setValue(this, CommonBottomDialog.z[0], 2131558595)
-            h(1f)
-            x = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
+            layoutId = R.layout.dialog_hint_layout
+            setWidthRatio(1f)
+            bindView = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
                 binding.allSet.setOnClickListener(
                     DialogActionClickListener(
                         fragment,

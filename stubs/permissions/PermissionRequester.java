@@ -1,5 +1,5 @@
-// Stand-in for an unpublished permission library's obfuscated internals (r6.w_2): asks the user for permissions through the activity.
-package r6;
+// Stand-in for an unpublished permission library's internals: asks the user for permissions through the activity.
+package permissions;
 
 import android.app.Activity;
 
@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class w_2 {
-    public static void a(Activity activity, ArrayList<String> permissions, d2.a_2 interceptor, g callback) {
+public final class PermissionRequester {
+    public static void request(Activity activity, ArrayList<String> permissions, PermissionInterceptor interceptor, OnPermissionCallback callback) {
         AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
         launcher.set(((ComponentActivity) activity).getActivityResultRegistry().register(
                 "permission_request#" + System.nanoTime(),
@@ -25,13 +25,13 @@ public final class w_2 {
                     for (String permission : permissions) {
                         (Boolean.TRUE.equals(result.get(permission)) ? granted : denied).add(permission);
                     }
-                    if (!granted.isEmpty()) interceptor.a(granted, denied.isEmpty(), callback);
+                    if (!granted.isEmpty()) interceptor.grantedPermissionRequest(granted, denied.isEmpty(), callback);
                     if (!denied.isEmpty()) {
                         boolean never = false;
                         for (String permission : denied) {
                             if (!activity.shouldShowRequestPermissionRationale(permission)) never = true;
                         }
-                        interceptor.b(denied, never, callback);
+                        interceptor.deniedPermissionRequest(denied, never, callback);
                     }
                 }));
         launcher.get().launch(permissions.toArray(new String[0]));

@@ -1,7 +1,7 @@
-// Stand-in for an unpublished permission library's obfuscated internals (r6.h_2): the runtime permissions it requests, and the Android version each came with.
-package r6;
+// Stand-in for an unpublished permission library's internals: the runtime permissions it requests, and the Android version each came with.
+package permissions;
 
-public final class h_2 {
+public final class Permission {
     public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
     public static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     public static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
@@ -12,7 +12,7 @@ public final class h_2 {
     public static final String READ_MEDIA_VISUAL_USER_SELECTED = "android.permission.READ_MEDIA_VISUAL_USER_SELECTED";
 
     /** The API level a permission came with (runtime permissions: 23). */
-    public static int b(String permission) {
+    public static int minSdkOf(String permission) {
         switch (permission) {
             case ACCESS_MEDIA_LOCATION: return 29;
             case MANAGE_EXTERNAL_STORAGE: return 30;

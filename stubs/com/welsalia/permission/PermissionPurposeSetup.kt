@@ -1,4 +1,4 @@
-// Stand-in for the maker's unpublished permission helper (com.welsalia.permission.c_2): sets up the dialog saying why storage access is asked for.
+// Stand-in for the maker's unpublished permission helper: sets up the dialog saying why storage access is asked for.
 package com.welsalia.permission
 
 import android.widget.TextView
@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.rainy.dialog.CommonDialog
 import com.velnerel.wallpaperrr.R
 
-class c_2(private val fragment: Fragment) : (CommonDialog) -> Unit {
+class PermissionPurposeSetup(private val fragment: Fragment) : (CommonDialog) -> Unit {
     override fun invoke(dialog: CommonDialog) {
         val appName = fragment.requireContext().applicationInfo.loadLabel(fragment.requireContext().packageManager)
         dialog.layoutId = R.layout.permission_purpose_dialog

@@ -1,21 +1,19 @@
-// Stand-in for the maker's unpublished common library (com.welsalia.common, obfuscated o_2): the app-store review; no store here, so it answers not rated.
+// Stand-in for the maker's unpublished common library (com.welsalia.common): the app-store review; no store here, so it answers not rated.
 package com.welsalia.common
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 
-object o_2 {
+object CommonLib {
     /** The review outcome the store stand-in reports; only a test's own call sets it. */
     @JvmStatic
     var rated = false
 
-    val a: o_2 get() = this
-
     /** Called before leaving for a system dialog; the stand-in keeps no app-open ad to hold back. */
-    fun v() {}
+    fun skipNextAppOpenAd() {}
 
     /** Opens the review flow and reports (rated, error). */
-    fun n(context: Context, owner: LifecycleOwner, callback: (Boolean, Any?) -> Unit) {
+    fun requestReview(context: Context, owner: LifecycleOwner, callback: (Boolean, Any?) -> Unit) {
         callback(rated, if (rated) null else "no app store")
     }
 }
