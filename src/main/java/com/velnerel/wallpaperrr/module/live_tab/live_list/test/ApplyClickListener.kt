@@ -6,8 +6,8 @@ class ApplyClickListener(
     private val fragment: LiveInterFragment,
     private val dialog: Dialog?) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
-        // Needs a non-null url. The dialog is cancelled once launchCoroutine returns.
-        fragment.launchCoroutine(fragment.viewModel.url!!)
+        // Needs a non-null url. The dialog is cancelled once launchLockScreenWallpaperTask returns.
+        fragment.launchLockScreenWallpaperTask(fragment.viewModel.url!!)
         dialog?.cancel()
     }
 }

@@ -7,9 +7,9 @@ class ApplyWallpaperLambda(
     private val fragment: LiveInterFragment
 ) : Function1<Boolean, Unit> {
     /**
-     * p1 is ignored, and a null url does nothing.
+     * hasRewarded is ignored, and a null url does nothing.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(hasRewarded: Boolean) {
         val url = fragment.viewModel.url
         if (url != null) {
             val fileExtension = fragment.getFileExtension(url)

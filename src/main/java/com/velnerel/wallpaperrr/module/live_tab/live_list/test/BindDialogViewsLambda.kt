@@ -11,7 +11,7 @@ class BindDialogViewsLambda(
      * dialog.
      */
     override fun invoke(binding: DialogHintLayoutBinding, dialog: Dialog) {
-        binding.allSet.setOnClickListener(SetWallpaperClickListener2(fragment, dialog))
+        binding.allSet.setOnClickListener(SetBothWallpapersClickListener(fragment, dialog))
         binding.scoketName.setOnClickListener(SetWallpaperClickListener(fragment, dialog))
         binding.window.setOnClickListener(
             DialogWindowClickListener(

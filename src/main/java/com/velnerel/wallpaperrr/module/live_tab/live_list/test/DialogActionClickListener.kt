@@ -18,7 +18,7 @@ class DialogActionClickListener(
                 (target as LiveInterFragment).apply {
                     // Both wallpaper calls run before the dialog is cancelled.
                     setWallpaperFromUrl(viewModel.url!!)
-                    launchCoroutine(viewModel.url!!)
+                    launchLockScreenWallpaperTask(viewModel.url!!)
                     (listener as Dialog?)?.cancel()
                 }
             }

@@ -11,7 +11,7 @@ class DialogWindowClickListener(
      * Starts the coroutine with the current url, then cancels the dialog if there is one.
      */
     override fun onClick(v: View) {
-        fragment.launchCoroutine(fragment.viewModel.url!!)
+        fragment.launchLockScreenWallpaperTask(fragment.viewModel.url!!)
         dialog?.cancel()
     }
 }

@@ -245,11 +245,9 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
             // asynchronously, so this returns before the download finishes.
             DownloadTask.instance = DownloadTask()
         }
-        val dst = DownloadTask.instance!!
         val saveDir = DownloadPaths.downloadDir.toString()
-        val fileName = name + ""
         val callback = DownloadCallbackImpl(cancelled, playAfterDownload, this, mediaUrl)
-        dst.client.newCall(
+        DownloadTask.instance!!.client.newCall(
             okhttp3.Request.Builder()
                 .url(mediaUrl!!)
                 .build()
@@ -257,7 +255,7 @@ class LiveInterFragment : MYBaseFragment<FragmentLiveInterBinding, LiveInterView
             DownloadResponseCallback(
                 callback,
                 saveDir,
-                fileName
+                name
             ))
 
     }
@@ -901,17 +899,17 @@ private val storagePermissions=arrayOf(
     fun playVideo(videoUrl:String) {
         // This acts only while videoView is hidden. Once initView has shown it, calls such as the
         // one in onResume do nothing.
-        if(!(binding as FragmentLiveInterBinding).videoView.isVisible){
+        if(!binding.videoView.isVisible){
             //播放网络视频
-            if((binding as FragmentLiveInterBinding).videoView.isPlaying) {
-                (binding as FragmentLiveInterBinding).videoView.stopPlayback()
+            if(binding.videoView.isPlaying) {
+                binding.videoView.stopPlayback()
             }
-            (binding as FragmentLiveInterBinding).videoView.setVideoURI(videoUrl.toUri())
+            binding.videoView.setVideoURI(videoUrl.toUri())
             // 启动播放
-            (binding as FragmentLiveInterBinding).videoView.start()
+            binding.videoView.start()
 
-            (binding as FragmentLiveInterBinding).imageView.setVisibility(View.GONE)
-            (binding as FragmentLiveInterBinding).videoView.setVisibility(View.VISIBLE)
+            binding.imageView.setVisibility(View.GONE)
+            binding.videoView.setVisibility(View.VISIBLE)
         }
     }
 
@@ -944,7 +942,7 @@ private val storagePermissions=arrayOf(
         }
     }
 
-    fun launchCoroutine(mediaUrl: String?) {
+    fun launchLockScreenWallpaperTask(mediaUrl: String?) {
         lifecycleScope.launch {
             LockScreenWallpaperTask(this@LiveInterFragment, mediaUrl!!).execute()
         }
@@ -978,12 +976,12 @@ private val storagePermissions=arrayOf(
                 "gif","jpg","png","jpeg"->{
                     // The image is loaded only while imageView is hidden, so a second initView
                     // does not reload it.
-                    if (!(binding as FragmentLiveInterBinding).imageView.isVisible) {
+                    if (!binding.imageView.isVisible) {
                         // 显示图片
                         Glide.with(this).load(it).diskCacheStrategy(
-                            DiskCacheStrategy.ALL).into((binding as FragmentLiveInterBinding).imageView)
-                        (binding as FragmentLiveInterBinding).imageView.visibility = View.VISIBLE
-                        (binding as FragmentLiveInterBinding).videoView.visibility = View.GONE
+                            DiskCacheStrategy.ALL).into(binding.imageView)
+                        binding.imageView.visibility = View.VISIBLE
+                        binding.videoView.visibility = View.GONE
                     }
                 }
             }
@@ -1002,16 +1000,16 @@ private val storagePermissions=arrayOf(
             val dateTime = date.format(DateTimeFormatter.ofPattern("MM月dd日"))
 
             // 在UI组件中显示日期
-            (binding as FragmentLiveInterBinding).daily.setText(dateTime)
+            binding.daily.setText(dateTime)
             val dateTime2 = now.format(DateTimeFormatter.ofPattern("HH:mm"))
 
             // 在UI组件中显示时间
-            (binding as FragmentLiveInterBinding).time.setText(dateTime2)
+            binding.time.setText(dateTime2)
             // The weekday uses the full name in the device's default locale.
             val dateTime3 = day.getDisplayName(TextStyle.FULL, Locale.getDefault())
 
             // 在UI组件中显示星期
-            (binding as FragmentLiveInterBinding).message.setText(dateTime3)
+            binding.message.setText(dateTime3)
 
         } else {
             ToastUtils.show(this, "不支持的系统版本")
@@ -1019,7 +1017,7 @@ private val storagePermissions=arrayOf(
 
         showRewardAd("wallpaper_inter_ad") {}
 
-        (binding as FragmentLiveInterBinding).recyclerView.layoutManager = GridLayoutManager(
+        binding.recyclerView.layoutManager = GridLayoutManager(
             requireContext(), 4, GridLayoutManager.VERTICAL, false
         )
     }

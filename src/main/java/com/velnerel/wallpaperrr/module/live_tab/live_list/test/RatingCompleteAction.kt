@@ -34,7 +34,7 @@ class RatingCompleteAction(
                         // Each button listener gets the dialog so it can close it.
                         bindView = { binding: DialogHintLayoutBinding, hintDialog: Dialog? ->
                             binding.allSet.setOnClickListener(
-                                SetWallpaperClickListener2(
+                                SetBothWallpapersClickListener(
                                     fragment,
                                     hintDialog
                                 )

@@ -11,9 +11,9 @@ class ReviewGrantedLambda(
     private val fragment: LiveInterFragment,
     private val action: RatingSuccessAction
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        // Nothing happens when p1 is false.
-        if (p1) {
+    override fun invoke(confirmed: Boolean) {
+        // Nothing happens when confirmed is false.
+        if (confirmed) {
             fragment.lifecycleScope.launch {
                 CommonLib.requestReview(fragment.requireContext(), fragment.viewLifecycleOwner) { success, reviewInfo ->
                     if (success) {
@@ -27,8 +27,8 @@ class ReviewGrantedLambda(
                     } else {
                         ToastUtils.showToast(fragment, "好评失败")
                         // When the review fails, the rewarded ad is shown instead, with
-                        // ToggleCallback as its callback.
-                        fragment.showLiveRewardAd("wallpaper_reward_ad", successAction = ToggleCallback(fragment))
+                        // RetryDownloadCallback as its callback.
+                        fragment.showLiveRewardAd("wallpaper_reward_ad", successAction = RetryDownloadCallback(fragment))
                     }
                 }
             }

@@ -1,11 +1,40 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
-class ToggleCallback(
-    private val fragment: LiveInterFragment) : (Boolean) -> Unit {
+import android.os.Handler
+import android.os.Looper
+import com.github.dfqin.grantor.PermissionListener
+import java.io.File
+
+class StoragePermissionCallback(
+    private val fragment: LiveInterFragment,
+    private val file: File,
+    private val fileName: String,
+    private val url: String
+) : PermissionListener {
     /**
-     * The result is ignored, so requestStorageAndDownload runs either way.
+     * Fixed values passed to every WallpaperDownloadTask this callback starts.
      */
-    override fun invoke(result: Boolean) {
-        fragment.requestStorageAndDownload()
+    private val saveToAlbum = false
+    private val overwrite = true
+    /**
+     * Posts UiTaskRunnable with code 0 to the main thread.
+     */
+    override fun permissionDenied(permission: Array<String>) {
+        Handler(Looper.getMainLooper()).post(
+            UiTaskRunnable(
+                fragment, 0
+            )
+        )
+    }
+
+    /**
+     * The download task runs on a new thread, not on the main thread.
+     */
+    override fun permissionGranted(permission: Array<String>) {
+        Thread(
+            WallpaperDownloadTask(
+                fragment, file, fileName, url, saveToAlbum, overwrite
+            )
+        ).start()
     }
 }

@@ -3,17 +3,15 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 import android.app.Dialog
 import android.view.View
 
-class SetWallpaperClickListener2(
+class ApplyHomeWallpaperClickListener(
     private val fragment: LiveInterFragment,
     private val dialog: Dialog?
 ) : View.OnClickListener {
     /**
-     * Calls setWallpaperFromUrl and then launchCoroutine with the same url, and only then cancels
-     * the dialog.
+     * Same as SetBothWallpapersClickListener but without launchLockScreenWallpaperTask.
      */
     override fun onClick(v: View) {
         fragment.setWallpaperFromUrl(fragment.viewModel.url!!)
-        fragment.launchCoroutine(fragment.viewModel.url!!)
         dialog?.cancel()
     }
 }
