@@ -36,7 +36,7 @@ import com.rainy.dialog.DialogBuilders
 import toast.ToastUtils
 import adapter.ViewListenerUtil
 import viewstate.ViewStateUtil
-import unnamed.EvaluationDialog
+import com.rainy.dialog.EvaluationDialog
 import callback.OnClickListener as ClickListenerAdapter
 
 /**

@@ -36,7 +36,7 @@ import com.velnerel.wallpaperrr.module.mine.MineFragment
 import com.velnerel.wallpaperrr.module.mine.MineViewModel
 import kotlinx.coroutines.launch
 import toast.ToastUtils
-import unnamed.EvaluationDialog
+import com.rainy.dialog.EvaluationDialog
 import visibility.ViewVisibilityAdapter
 import java.util.regex.Pattern
 

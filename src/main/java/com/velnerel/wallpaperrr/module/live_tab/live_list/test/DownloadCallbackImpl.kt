@@ -11,13 +11,13 @@ class DownloadCallbackImpl(
     private val cancelled: Boolean,
     private val playAfter: Boolean,
     private val fragment: LiveInterFragment,
-    private val fileName: String?
+    private val mediaUrl: String?
 ) : DownloadTask.DownloadListener {
     override fun onDownloadSuccess() {
         if (!cancelled) {
-            // Applying needs fileName non-null. Otherwise only a toast is posted.
+            // Applying needs mediaUrl non-null. Otherwise only a toast is posted.
             if (playAfter) {
-                fragment.applyLiveWallpaper(fileName!!)
+                fragment.applyLiveWallpaper(mediaUrl!!)
             } else Handler(Looper.getMainLooper()).post(DownloadSuccessToast(fragment))
         }
     }

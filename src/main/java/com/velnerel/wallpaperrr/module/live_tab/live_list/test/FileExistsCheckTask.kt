@@ -8,11 +8,11 @@ class FileExistsCheckTask(
     val fragment: LiveInterFragment,
     val file: File,
     val fileName: String,
-    val extension: String
+    val url: String
 ) :
     Runnable {
-    val showToast: Boolean = false
-    val notify: Boolean = true
+    val cancelled: Boolean = false
+    val playAfterDownload: Boolean = true
 
     /**
      * Only the toast is posted to the main looper. downloadFile runs on whichever thread runs this
@@ -23,7 +23,7 @@ class FileExistsCheckTask(
             if (file.exists()) {
                 Handler(Looper.getMainLooper()).post(AlreadyExistsToast(fragment))
             } else {
-                fragment.downloadFile(fileName, extension, showToast, notify)
+                fragment.downloadFile(fileName, url, cancelled, playAfterDownload)
             }
         } catch (e: Exception) {
             e.printStackTrace()

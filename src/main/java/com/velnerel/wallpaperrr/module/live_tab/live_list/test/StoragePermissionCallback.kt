@@ -14,8 +14,8 @@ class StoragePermissionCallback(
     /**
      * Fixed values passed to every WallpaperDownloadTask this callback starts.
      */
-    private val saveToAlbum = false
-    private val overwrite = true
+    private val cancelled = false
+    private val playAfterDownload = true
     /**
      * Posts UiTaskRunnable with code 0 to the main thread.
      */
@@ -33,7 +33,7 @@ class StoragePermissionCallback(
     override fun permissionGranted(permission: Array<String>) {
         Thread(
             WallpaperDownloadTask(
-                fragment, file, fileName, url, saveToAlbum, overwrite
+                fragment, file, fileName, url, cancelled, playAfterDownload
             )
         ).start()
     }

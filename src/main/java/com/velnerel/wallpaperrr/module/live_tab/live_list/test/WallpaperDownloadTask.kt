@@ -10,8 +10,8 @@ class WallpaperDownloadTask(
     private val file: File,
     private val fileName: String,
     private val url: String,
-    private val saveToAlbum: Boolean,
-    private val overwrite: Boolean
+    private val cancelled: Boolean,
+    private val playAfterDownload: Boolean
 ) : Runnable {
     /**
      * StoragePermissionCallback runs this on its own Thread, so the toast is posted to the main
@@ -26,7 +26,7 @@ class WallpaperDownloadTask(
                     ToastUtils.showContextToast(fragment.context!!, "该视频壁纸已存在相册")
                 }
             } else {
-                fragment.downloadFile(fileName, url, saveToAlbum, overwrite)
+                fragment.downloadFile(fileName, url, cancelled, playAfterDownload)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,5 +1,5 @@
-// Stand-in for the maker's unpublished dialog library (package unnamed): the rate-us dialog on layout lv_dialog_evaluation.
-package unnamed
+// Stand-in for the maker's unpublished dialog library (com.rainy.dialog.EvaluationDialog): the rate-us dialog on layout lv_dialog_evaluation.
+package com.rainy.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater
