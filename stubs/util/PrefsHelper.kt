@@ -1,4 +1,4 @@
-// Stand-in for the maker's unpublished preferences helper (util/prefs/helper PrefsHelper): one SharedPreferences store.
+// Stand-in for the maker's unpublished preferences helper (util.PrefsHelper): one SharedPreferences store.
 package util
 
 import android.content.Context

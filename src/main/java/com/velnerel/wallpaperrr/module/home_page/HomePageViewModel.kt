@@ -6,7 +6,7 @@ import com.velnerel.wallpaperrr.data.bean.TitleBean
 import com.velnerel.wallpaperrr.data.bean.staticstate.TitleSBean
 import com.velnerel.wallpaperrr.data.net.MyApi
 import com.velnerel.wallpaperrr.module.base.MYBaseViewModel
-import prefs.PrefsHelper
+import util.PrefsHelper
 
 class HomePageViewModel (app: Application, myApi: MyApi) : MYBaseViewModel(app) {
 

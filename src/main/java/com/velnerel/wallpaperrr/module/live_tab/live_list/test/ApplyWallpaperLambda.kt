@@ -1,7 +1,7 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 import com.rainy.dialog.DialogBuilders
-import helper.ToastUtils
+import util.ToastUtils
 
 class ApplyWallpaperLambda(
     private val fragment: LiveInterFragment

@@ -3,8 +3,8 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.CommonLib
 import kotlinx.coroutines.launch
-import helper.PrefsHelper
-import helper.ToastUtils
+import util.PrefsHelper
+import util.ToastUtils
 import com.velnerel.wallpaperrr.util.showLiveRewardAd
 
 class ReviewGrantedLambda(

@@ -3,7 +3,7 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 import android.os.Handler
 import android.os.Looper
 import java.io.File
-import helper.ToastUtils
+import util.ToastUtils
 
 class WallpaperDownloadTask(
     private val fragment: LiveInterFragment,
@@ -23,7 +23,7 @@ class WallpaperDownloadTask(
             // An existing file skips the download entirely.
             if (file.exists()) {
                 Handler(Looper.getMainLooper()).post {
-                    ToastUtils.showContextToast(fragment.context!!, "该视频壁纸已存在相册")
+                    ToastUtils.showToast(fragment.context!!, "该视频壁纸已存在相册")
                 }
             } else {
                 fragment.downloadFile(fileName, url, cancelled, playAfterDownload)
