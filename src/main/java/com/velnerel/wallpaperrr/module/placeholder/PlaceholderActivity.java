@@ -3,6 +3,8 @@ package com.velnerel.wallpaperrr.module.placeholder;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.velnerel.wallpaperrr.R;
+
 import java.util.Date;
 
 /**
@@ -279,7 +281,7 @@ public class PlaceholderActivity extends Activity {
         // Activity requires super.onCreate to be called. The platform throws if a subclass skips
         // it, and it must run before the content view is set.
         super.onCreate(savedInstanceState);
-        setContentView(2131559006);
+        setContentView(R.layout.placeholder_layout);
     }
 
     public void reviewClockSkew() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.NavigationUtil
+import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.data.bean.AllItemBean
 import com.velnerel.wallpaperrr.databinding.HomeFragmentListBinding
 import com.velnerel.wallpaperrr.module.base.MYBaseListFragment
@@ -22,7 +23,7 @@ class HomeListFragment :
      * The fragment arguments are handed to the view model when it is created.
      */
     override val viewModel: HomeListViewModel by viewModel { parametersOf(arguments) }
-    override val pageAdapter = bindingAdapter<AllItemBean>(2131558632)
+    override val pageAdapter = bindingAdapter<AllItemBean>(R.layout.item_home)
 
     override fun onItemClick(itemView: View, view: View, item: AllItemBean) {
         val navigator = NavigationUtil(this)
@@ -69,7 +70,7 @@ class HomeListFragment :
 
     override fun createPageConfig(): PageConfig.Builder {
         val builder = super.createPageConfig()
-        builder.emptyLayoutId = 2131558602
+        builder.emptyLayoutId = R.layout.empty_list_layout
         return builder
     }
 
