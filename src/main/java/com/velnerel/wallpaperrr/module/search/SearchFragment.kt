@@ -13,6 +13,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.NavigationUtil
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.velnerel.wallpaperrr.BR
 import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.data.bean.AllItemBean
 import com.velnerel.wallpaperrr.data.bean.Save
@@ -97,7 +98,7 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
             binding.searchBusLineRv.layoutManager =
                 GridLayoutManager(requireContext(), 3)
             binding.searchBusLineRv.adapter =
-                object : CommonAdapter<Save>(variableId = 22, listenerVariableId = 16,
+                object : CommonAdapter<Save>(variableId = BR.viewModel, listenerVariableId = BR.onItemClickListener,
                     itemCallback = ListHelper.getSimpleItemCallback(),
                     itemClickListener = HistoryClickListener(this)) {
                     override fun getItemLayoutId(): Int = R.layout.item_history
