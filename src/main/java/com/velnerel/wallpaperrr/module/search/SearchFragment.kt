@@ -125,7 +125,7 @@ class SearchFragment : MYBaseListFragment<ActivitySearchBinding, SearchViewModel
      */
     private fun refreshHistory() {
         // Lists every saved Save row, with no limit.
-        val items = LitePal.findAll(Save::class.java).map { it as Save }.toMutableList()
+        val items = LitePal.findAll(Save::class.java).toMutableList()
         (binding.searchBusLineRv.adapter as? CommonAdapter<Save>)?.submitList(items)
     }
 
