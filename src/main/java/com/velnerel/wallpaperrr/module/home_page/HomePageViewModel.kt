@@ -49,8 +49,7 @@ class HomePageViewModel (app: Application, myApi: MyApi) : MYBaseViewModel(app) 
 
                 list.add(TitleBean(subName,it.id))
 
-                val resultData = api.getGifData(it.id!!)
-                val contents = resultData.data.contents
+                val contents = api.getGifData(it.id!!).data.contents
                 contents?.map {
                     AllItemBean(it.id, it.gifUrl, it.url, subName).saveOrUpdate("url = ?", it.gifUrl)
                 }

@@ -37,7 +37,6 @@ class TabPagerAdapter(private val fragment: HomePageFragment, fm: FragmentManage
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-        val currentFragment = `object` as Fragment
         fragment.run {
         }
         super.setPrimaryItem(container, position, `object`)

@@ -77,7 +77,6 @@ class LiveWallTabFragment : MYBaseFragment<FragmentLiveTabBinding, LiveWallTabVi
 
 
                 override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-                    val fragment = `object` as Fragment
                     super.setPrimaryItem(container, position, `object`)
                 }
 
