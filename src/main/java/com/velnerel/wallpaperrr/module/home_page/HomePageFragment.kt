@@ -77,7 +77,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
     private fun initBanner() {
         binding.run {
-            val middleList2 =
+            val bannerItems =
                 LitePal.findAll(AllItemBean::class.java).take(3)
             banner.run {
                 // Ties the banner to the view's lifecycle rather than the fragment's.
@@ -92,7 +92,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 // 设置页间间距以及两侧页的缩放率
                 setBannerGalleryMZ(66, 0.8f)
                 addPageTransformer(AlphaPageTransformer(0.5f))
-                setAdapter(BannerPageAdapter(middleList2, this))
+                setAdapter(BannerPageAdapter(bannerItems, this))
                 setOnBannerListener(HomePageBannerClickListener(this@HomePageFragment))
             }
         }

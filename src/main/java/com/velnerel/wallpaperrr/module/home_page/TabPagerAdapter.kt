@@ -25,15 +25,15 @@ class TabPagerAdapter(private val fragment: HomePageFragment, fm: FragmentManage
      * which tab it serves and is kept across recreation.
      */
     override fun getItem(position: Int): Fragment {
-        val fragment = fragment.childFragmentManager.fragmentFactory.instantiate(
+        val listFragment = fragment.childFragmentManager.fragmentFactory.instantiate(
             fragment.requireContext().classLoader,
             HomeListFragment::class.java.name
         )
-        fragment.arguments = Bundle()
+        listFragment.arguments = Bundle()
             .apply {
                 putInt("position", position)
             }
-        return fragment
+        return listFragment
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {

@@ -120,11 +120,11 @@ class LiveWallTabFragment : MYBaseFragment<FragmentLiveTabBinding, LiveWallTabVi
             setIndicator(CircleIndicator(context))
             setBannerGalleryMZ(66, 0.8f)
             addPageTransformer(AlphaPageTransformer(0.5f))
-            var wallpaperListUrl = LitePal.findAll(AllItemBean::class.java)
+            var storedWallpapers = LitePal.findAll(AllItemBean::class.java)
             // Shows at most the first three stored items, in the order findAll returns them; an
             // empty table gives an empty banner.
-            var ssss = wallpaperListUrl.take(3)
-            setAdapter(object : BannerAdapter<AllItemBean, BannerViewHolder>(ssss) {
+            var bannerItems = storedWallpapers.take(3)
+            setAdapter(object : BannerAdapter<AllItemBean, BannerViewHolder>(bannerItems) {
                 override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
                     val binding = DataBindingUtil.inflate<ItemHomeBannerBinding>(
                         LayoutInflater.from(context),

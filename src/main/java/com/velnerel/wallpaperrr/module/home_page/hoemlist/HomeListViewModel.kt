@@ -46,8 +46,8 @@ class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBase
     suspend fun loadStaticWallpapers(): List<TitleSBean> {
         val titleSBeans = arrayListOf<TitleSBean>()
         // A missing response body or type list returns no categories and saves nothing.
-        val dataNull = api.getPicTitleData("APP_ID_PLACEHOLDER", "STATIC_WALLPAPER").data ?: return titleSBeans
-        val typeList = dataNull.typeList ?: return titleSBeans
+        val titleData = api.getPicTitleData("APP_ID_PLACEHOLDER", "STATIC_WALLPAPER").data ?: return titleSBeans
+        val typeList = titleData.typeList ?: return titleSBeans
 
         // 遍历所有的分类ID
         for (staticTitleBean in typeList) {
@@ -72,20 +72,20 @@ class HomeListViewModel (app: Application, myApi: MyApi,bundle: Bundle) : MYBase
      */
     suspend fun loadGifWallpapers(): List<TitleBean> {
         val gifList =  arrayListOf<TitleBean>()
-        val dataNull = api.getGifTitleData().data ?: return gifList
-        val typeList = dataNull.typeList ?: return gifList
+        val titleData = api.getGifTitleData().data ?: return gifList
+        val typeList = titleData.typeList ?: return gifList
         // 遍历所有的 GIF 类型并获取每个类型下的图片数据
-        for (staticTitleBean in typeList) {
+        for (gifTitleBean in typeList) {
 
             // GIF rows store gifUrl first and url second, while static rows store url in both
             // places.
-            gifList.add(TitleBean(staticTitleBean.name, staticTitleBean.id))
+            gifList.add(TitleBean(gifTitleBean.name, gifTitleBean.id))
 
             // 根据分类ID获取该分类下的图片数据
-            api.getGifData(staticTitleBean.id!!)
+            api.getGifData(gifTitleBean.id!!)
                 .data.contents?.forEach {
                     // 保存每张图片数据到数据库中
-                    AllItemBean(it.id, it.gifUrl, it.url,staticTitleBean.name).saveOrUpdate("url = ?", it.gifUrl)
+                    AllItemBean(it.id, it.gifUrl, it.url,gifTitleBean.name).saveOrUpdate("url = ?", it.gifUrl)
                 }
         }
         // 返回所有分类
