@@ -1,4 +1,4 @@
-// Stand-in for the maker's unpublished base library (com.welsalia.base): display units (also named l7.c_2).
+// Stand-in for the maker's unpublished base library (com.welsalia.base): display units.
 package display
 
 import android.content.Context

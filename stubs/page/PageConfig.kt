@@ -1,4 +1,4 @@
-// Stand-in for the maker's unpublished base library (com.welsalia.base): list page settings (also named config.PageConfig.Options).
+// Stand-in for the maker's unpublished base library (com.welsalia.base): list page settings.
 package page
 
 class PageConfig {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's unpublished base library (com.welsalia.base): page navigation (also named d, putExtra = b, startFragment = a).
+// Stand-in for the maker's unpublished base library (com.welsalia.base): page navigation.
 package com.welsalia.base.util
 
 import android.app.Activity
