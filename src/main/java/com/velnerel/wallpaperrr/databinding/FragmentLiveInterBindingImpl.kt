@@ -33,7 +33,7 @@ import com.velnerel.wallpaperrr.util.showRewardAd
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.welsalia.common.util.FeatureSwitch
 import com.rainy.dialog.DialogBuilders
-import toast.ToastUtils
+import util.ToastUtils
 import adapter.ViewListenerUtil
 import viewstate.ViewStateUtil
 import com.rainy.dialog.EvaluationDialog

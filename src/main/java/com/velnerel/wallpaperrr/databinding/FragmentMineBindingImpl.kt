@@ -35,7 +35,7 @@ import com.velnerel.wallpaperrr.module.mine.MineConstants
 import com.velnerel.wallpaperrr.module.mine.MineFragment
 import com.velnerel.wallpaperrr.module.mine.MineViewModel
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import util.ToastUtils
 import com.rainy.dialog.EvaluationDialog
 import visibility.ViewVisibilityAdapter
 import java.util.regex.Pattern

@@ -1,7 +1,7 @@
 package com.velnerel.wallpaperrr.module.mine
 
 import com.welsalia.common.CommonLib
-import toast.ToastUtils
+import util.ToastUtils
 import util.PrefsHelper
 
 /**

@@ -50,7 +50,7 @@ import com.rainy.dialog.CommonDialog
 import download.DownloadPaths
 import download.DownloadResponseCallback
 import download.DownloadTask
-import toast.ToastUtils
+import util.ToastUtils
 
 import java.io.File
 import java.io.FileInputStream
