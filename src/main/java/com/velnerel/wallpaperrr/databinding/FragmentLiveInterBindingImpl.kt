@@ -312,13 +312,13 @@ class FragmentLiveInterBindingImpl private constructor(
          * index in the constructor.
          */
         init {
-            sViewsWithIds.put(2131362431, 5)
-            sViewsWithIds.put(2131364039, 6)
-            sViewsWithIds.put(2131363451, 7)
+            sViewsWithIds.put(R.id.imageView, 5)
+            sViewsWithIds.put(R.id.videoView, 6)
+            sViewsWithIds.put(R.id.textLayout, 7)
             sViewsWithIds.put(R.id.time, 8)
-            sViewsWithIds.put(2131362264, 9)
+            sViewsWithIds.put(R.id.daily, 9)
             sViewsWithIds.put(R.id.message, 10)
-            sViewsWithIds.put(2131363307, 11)
+            sViewsWithIds.put(R.id.recyclerView, 11)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.util.NavigationUtil
 import com.google.android.material.tabs.TabLayout
+import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.module.live_tab.LiveWallTabFragment
 import com.velnerel.wallpaperrr.module.live_tab.LiveWallTabViewModel
 import com.velnerel.wallpaperrr.module.search.SearchFragment
@@ -111,9 +112,9 @@ class FragmentLiveTabBindingImpl private constructor(
 
         init {
             // These slot numbers must match the os indices used in the constructor.
-            sViewsWithIds.put(2131362177, 2)
-            sViewsWithIds.put(2131363419, 3)
-            sViewsWithIds.put(2131364040, 4)
+            sViewsWithIds.put(R.id.banner, 2)
+            sViewsWithIds.put(R.id.tabLayout, 3)
+            sViewsWithIds.put(R.id.viewPager, 4)
         }
     }
 

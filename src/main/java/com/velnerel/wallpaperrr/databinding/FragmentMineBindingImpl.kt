@@ -294,7 +294,7 @@ open class FragmentMineBindingImpl private constructor(
                 dirtyFlags or 0x10L or 0x40L
             }
             // Picks between two colour resources by the same update flag.
-            textColor = ViewDataBinding.getColorFromResource(mboundView9, if (oIsNeedUpdateGetValue) 2131100367 else 2131100407)
+            textColor = ViewDataBinding.getColorFromResource(mboundView9, if (oIsNeedUpdateGetValue) R.color.mine_update_label else R.color.mine_version_label)
             if (dirtyFlags and 0xcL != 0L) {
                 // With no view model, isEvaluated defaults to false, so the evaluate views are
                 // shown.
@@ -317,13 +317,13 @@ open class FragmentMineBindingImpl private constructor(
             ViewListenerUtil.setClickCallback(adWatch, mCallback10)
             ViewListenerUtil.setCornerRadius(mboundView0, 0f)
             ViewListenerUtil.setCornerRadius(mboundView6, 25f)
-            mboundView71.setImgRs(2131231757)
+            mboundView71.setImgRs(R.drawable.mine_ic_contact)
             mboundView71.setTitle("联系我们")
-            mboundView72.setImgRs(2131231758)
+            mboundView72.setImgRs(R.drawable.mine_ic_feedback)
             mboundView72.setTitle("意见反馈")
-            mboundView73.setImgRs(2131231759)
+            mboundView73.setImgRs(R.drawable.mine_ic_privacy)
             mboundView73.setTitle("隐私清单")
-            mboundView81.setImgRs(2131231760)
+            mboundView81.setImgRs(R.drawable.mine_ic_update)
             mboundView81.setTitle("版本更新")
         }
         if (dirtyFlags and 0xcL != 0L) {
