@@ -13,6 +13,7 @@ import android.widget.VideoView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.velnerel.wallpaperrr.BR
 import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.MyApplication
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingSuccessAction as DownloadEvaluatedAction
@@ -84,7 +85,7 @@ class FragmentLiveInterBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -113,14 +114,14 @@ class FragmentLiveInterBindingImpl private constructor(
     }
 
     /**
-     * 17 is the page id and 22 the view model id. Any other id returns false, so the caller knows
+     * Any id other than BR.page and BR.viewModel returns false, so the caller knows
      * this layout lacks it.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as LiveInterFragment?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as LiveInterViewModel?)
         } else {
             variableSet = false

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.util.NavigationUtil
 import com.google.android.material.tabs.TabLayout
+import com.velnerel.wallpaperrr.BR
 import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.module.live_tab.LiveWallTabFragment
 import com.velnerel.wallpaperrr.module.live_tab.LiveWallTabViewModel
@@ -46,7 +47,7 @@ class FragmentLiveTabBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         // The page is read when a click happens, so no listener needs reattaching after this.
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -69,9 +70,9 @@ class FragmentLiveTabBindingImpl private constructor(
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as LiveWallTabFragment?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as LiveWallTabViewModel?)
         } else {
             variableSet = false
