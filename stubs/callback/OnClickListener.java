@@ -1,4 +1,4 @@
-// Stand-in for the click-callback class the data-binding compiler generates (no compiler here); also imported as ClickListenerAdapter.
+// Stand-in for the click-callback class the data-binding compiler generates (no compiler here).
 package callback;
 
 import android.view.View;

@@ -38,7 +38,7 @@ import toast.ToastUtils
 import adapter.ViewListenerUtil
 import viewstate.ViewStateUtil
 import unnamed.EvaluationDialog
-import callback.OnClickListener as ClickListenerAdapter
+import callback.OnClickListener
 
 /**
  * Binds a 12-slot view array. Slots 0–4 are the tagged views this class wires for clicks, and
@@ -55,7 +55,7 @@ class FragmentLiveInterBindingImpl private constructor(
     os[11] as RecyclerView,
     os[7] as LinearLayout,
     os[8] as TextView,
-    os[6] as VideoView), ClickListenerAdapter.ClickCallback {
+    os[6] as VideoView), OnClickListener.ClickCallback {
     /**
      * Starts with every bit set, but invalidateAll at the end of init replaces it with 0x4 before
      * construction finishes.
@@ -155,7 +155,7 @@ class FragmentLiveInterBindingImpl private constructor(
 
     // Listener Stub Implementations
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
-        // These are the ids given to ClickListenerAdapter in init, 1 for mboundView1 through 4 for
+        // These are the ids given to OnClickListener in init, 1 for mboundView1 through 4 for
         // mboundView4. Without a page, a click does nothing.
         when (sourceId) {
             1 -> {
@@ -338,10 +338,10 @@ class FragmentLiveInterBindingImpl private constructor(
         this.mboundView4.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback5 = ClickListenerAdapter(this, 1)
-        mCallback6 = ClickListenerAdapter(this, 2)
-        mCallback7 = ClickListenerAdapter(this, 3)
-        mCallback8 = ClickListenerAdapter(this, 4)
+        mCallback5 = OnClickListener(this, 1)
+        mCallback6 = OnClickListener(this, 2)
+        mCallback7 = OnClickListener(this, 3)
+        mCallback8 = OnClickListener(this, 4)
         // Sets the 0x4 bit, so the first executeBindings attaches all four listeners.
         invalidateAll()
     }

@@ -15,7 +15,7 @@ import com.velnerel.wallpaperrr.module.search.SearchFragment
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.youth.banner.Banner
 import adapter.ViewListenerUtil
-import callback.OnClickListener as ClickListenerAdapter
+import callback.OnClickListener
 
 /**
  * Binds a 5-slot view array. Slots 0 and 1 are tagged views, and slots 2–4 are mapped by id and
@@ -27,7 +27,7 @@ class FragmentLiveTabBindingImpl private constructor(
 ) : FragmentLiveTabBinding(bindingComponent, root, 0,
     os[2] as Banner<*, *>,
     os[3] as TabLayout,
-    os[4] as QMUIViewPager), ClickListenerAdapter.ClickCallback {
+    os[4] as QMUIViewPager), OnClickListener.ClickCallback {
     /**
      * invalidateAll at the end of init replaces this with 0x4.
      */
@@ -126,7 +126,7 @@ class FragmentLiveTabBindingImpl private constructor(
         this.mboundView1.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback3 = ClickListenerAdapter(this, 1)
+        mCallback3 = OnClickListener(this, 1)
         // Sets the 0x4 bit, so the first binding pass attaches the listener that opens the search
         // page.
         invalidateAll()
