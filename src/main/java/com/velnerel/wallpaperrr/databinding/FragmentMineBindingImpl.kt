@@ -22,7 +22,6 @@ import com.welsalia.base.util.NavigationUtil
 import com.welsalia.common.ChannelConfig
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.checkForUpdate
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -387,7 +386,7 @@ open class FragmentMineBindingImpl private constructor(
             val value = this.value!!
             // A pending update launches checkForUpdate through the fragment. Otherwise only a
             // toast is shown.
-            if ((value.getViewModel() as AhzyMineViewModel).oIsNeedUpdate.value == true) {
+            if (value.getViewModel().oIsNeedUpdate.value == true) {
                 val fragment: AhzyMineFragment = value
                 value.launch {
                     fragment.checkForUpdate()
@@ -438,13 +437,13 @@ open class FragmentMineBindingImpl private constructor(
 
         override fun onClick(arg0: View?) {
             val value = this.value!!
-            val configuredEmail: CharSequence? = (value.getViewModel() as AhzyMineViewModel).email.value
+            val configuredEmail: CharSequence? = value.getViewModel().email.value
             var valid = false
             // A null or empty email skips validation. A non-empty one must match the pattern, or
             // the click throws IllegalArgumentException. An exception from the pattern is
             // swallowed and also counts as invalid.
             if (!configuredEmail.isNullOrEmpty()) {
-                val address: String? = (value.getViewModel() as AhzyMineViewModel).email.value
+                val address: String? = value.getViewModel().email.value
                 if (!address.isNullOrEmpty()) {
                     try {
                         valid = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$")
@@ -463,7 +462,7 @@ open class FragmentMineBindingImpl private constructor(
             if (ChannelConfig.getChannel(channelApplication) == "test") {
                 NavigationUtil(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val address: String? = (value.getViewModel() as AhzyMineViewModel).email.value
+                val address: String? = value.getViewModel().email.value
                 // A null address copies nothing, yet the copied toast still shows.
                 if (address != null) {
                     val context: Context = value.requireContext()
