@@ -1,7 +1,6 @@
 package com.velnerel.wallpaperrr.databinding
 
 import adapter.ViewListenerUtil
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,7 +20,6 @@ import callback.OnClickListener
 import com.welsalia.base.util.NavigationUtil
 import com.welsalia.common.ChannelConfig
 import com.welsalia.common.IAhzyParamsProvider
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.checkForUpdate
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -387,9 +385,8 @@ open class FragmentMineBindingImpl private constructor(
             // A pending update launches checkForUpdate through the fragment. Otherwise only a
             // toast is shown.
             if (value.getViewModel().oIsNeedUpdate.value == true) {
-                val fragment: AhzyMineFragment = value
                 value.launch {
-                    fragment.checkForUpdate()
+                    value.checkForUpdate()
                 }
             } else {
                 ToastUtils.show(value, "当前已是最新版本")
@@ -455,19 +452,15 @@ open class FragmentMineBindingImpl private constructor(
                     throw IllegalArgumentException("邮箱地址配置有误")
                 }
             }
-            val application: Application = value.requireActivity().application
-            (application as IAhzyParamsProvider).isDebug()
-            val channelApplication: Application = value.requireActivity().application
+            (value.requireActivity().application as IAhzyParamsProvider).isDebug()
             // the test channel opens the HTTP log instead of copying the contact address
-            if (ChannelConfig.getChannel(channelApplication) == "test") {
+            if (ChannelConfig.getChannel(value.requireActivity().application) == "test") {
                 NavigationUtil(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val address: String? = value.getViewModel().email.value
                 // A null address copies nothing, yet the copied toast still shows.
                 if (address != null) {
-                    val context: Context = value.requireContext()
-                    val systemService = context.getSystemService("clipboard")
-                    (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", address))
+                    (value.requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", address))
                 }
                 ToastUtils.show(value, "已复制邮箱地址")
             }
