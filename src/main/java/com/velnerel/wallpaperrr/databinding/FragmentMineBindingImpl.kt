@@ -460,7 +460,7 @@ open class FragmentMineBindingImpl private constructor(
                 val address: String? = value.getViewModel().email.value
                 // A null address copies nothing, yet the copied toast still shows.
                 if (address != null) {
-                    (value.requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", address))
+                    (value.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", address))
                 }
                 ToastUtils.show(value, "已复制邮箱地址")
             }
