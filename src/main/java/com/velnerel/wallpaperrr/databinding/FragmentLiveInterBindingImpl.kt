@@ -42,20 +42,20 @@ import callback.OnClickListener
 
 /**
  * Binds a 12-slot view array. Slots 0–4 are the tagged views this class wires for clicks, and
- * slots 5–11 are mapped by id below and handed to the base class. Each os index must match the
+ * slots 5–11 are mapped by id below and handed to the base class. Each bindings index must match the
  * slot its id maps to.
  */
 class FragmentLiveInterBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentLiveInterBinding(bindingComponent, root, 0,
-    os[9] as TextView,
-    os[5] as ImageView,
-    os[10] as TextView,
-    os[11] as RecyclerView,
-    os[7] as LinearLayout,
-    os[8] as TextView,
-    os[6] as VideoView), OnClickListener.ClickCallback {
+    bindings[9] as TextView,
+    bindings[5] as ImageView,
+    bindings[10] as TextView,
+    bindings[11] as RecyclerView,
+    bindings[7] as LinearLayout,
+    bindings[8] as TextView,
+    bindings[6] as VideoView), OnClickListener.ClickCallback {
     /**
      * Starts with every bit set, but invalidateAll at the end of init replaces it with 0x4 before
      * construction finishes.
@@ -309,7 +309,7 @@ class FragmentLiveInterBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         /**
-         * Maps view ids to slots 5–11. Changing a slot here requires changing the matching os
+         * Maps view ids to slots 5–11. Changing a slot here requires changing the matching bindings
          * index in the constructor.
          */
         init {
@@ -324,17 +324,17 @@ class FragmentLiveInterBindingImpl private constructor(
     }
 
     init {
-        this.mboundView0 = os[0] as FrameLayout
+        this.mboundView0 = bindings[0] as FrameLayout
         // Clears the tags the layout carries for mapBindings. setRootTag then links this binding
         // to the root view.
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as LinearLayout
+        this.mboundView1 = bindings[1] as LinearLayout
         this.mboundView1.setTag(null)
-        this.mboundView2 = os[2] as TextView
+        this.mboundView2 = bindings[2] as TextView
         this.mboundView2.setTag(null)
-        this.mboundView3 = os[3] as QMUIRoundLinearLayout
+        this.mboundView3 = bindings[3] as QMUIRoundLinearLayout
         this.mboundView3.setTag(null)
-        this.mboundView4 = os[4] as TextView
+        this.mboundView4 = bindings[4] as TextView
         this.mboundView4.setTag(null)
         setRootTag(root)
         // listeners

@@ -23,11 +23,11 @@ import callback.OnClickListener
  */
 class FragmentLiveTabBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentLiveTabBinding(bindingComponent, root, 0,
-    os[2] as Banner<*, *>,
-    os[3] as TabLayout,
-    os[4] as QMUIViewPager), OnClickListener.ClickCallback {
+    bindings[2] as Banner<*, *>,
+    bindings[3] as TabLayout,
+    bindings[4] as QMUIViewPager), OnClickListener.ClickCallback {
     /**
      * invalidateAll at the end of init replaces this with 0x4.
      */
@@ -112,7 +112,7 @@ class FragmentLiveTabBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            // These slot numbers must match the os indices used in the constructor.
+            // These slot numbers must match the bindings indices used in the constructor.
             sViewsWithIds.put(R.id.banner, 2)
             sViewsWithIds.put(R.id.tabLayout, 3)
             sViewsWithIds.put(R.id.viewPager, 4)
@@ -120,9 +120,9 @@ class FragmentLiveTabBindingImpl private constructor(
     }
 
     init {
-        this.mboundView0 = os[0] as LinearLayout
+        this.mboundView0 = bindings[0] as LinearLayout
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as LinearLayout
+        this.mboundView1 = bindings[1] as LinearLayout
         this.mboundView1.setTag(null)
         setRootTag(root)
         // listeners
