@@ -1,4 +1,4 @@
-// Stand-in for the maker's unpublished base library (com.welsalia.base): list adapter builder (also named pageadapter.createPageAdapter).
+// Stand-in for the maker's unpublished base library (com.welsalia.base): list adapter builder.
 package adapter
 
 import com.velnerel.wallpaperrr.BR
