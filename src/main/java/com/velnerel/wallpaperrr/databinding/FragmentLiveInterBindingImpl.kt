@@ -13,6 +13,7 @@ import android.widget.VideoView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.velnerel.wallpaperrr.BR
 import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.MyApplication
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingSuccessAction as DownloadEvaluatedAction
@@ -37,24 +38,24 @@ import util.ToastUtils
 import adapter.ViewListenerUtil
 import viewstate.ViewStateUtil
 import com.rainy.dialog.EvaluationDialog
-import callback.OnClickListener as ClickListenerAdapter
+import callback.OnClickListener
 
 /**
  * Binds a 12-slot view array. Slots 0–4 are the tagged views this class wires for clicks, and
- * slots 5–11 are mapped by id below and handed to the base class. Each os index must match the
+ * slots 5–11 are mapped by id below and handed to the base class. Each bindings index must match the
  * slot its id maps to.
  */
 class FragmentLiveInterBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentLiveInterBinding(bindingComponent, root, 0,
-    os[9] as TextView,
-    os[5] as ImageView,
-    os[10] as TextView,
-    os[11] as RecyclerView,
-    os[7] as LinearLayout,
-    os[8] as TextView,
-    os[6] as VideoView), ClickListenerAdapter.ClickCallback {
+    bindings[9] as TextView,
+    bindings[5] as ImageView,
+    bindings[10] as TextView,
+    bindings[11] as RecyclerView,
+    bindings[7] as LinearLayout,
+    bindings[8] as TextView,
+    bindings[6] as VideoView), OnClickListener.ClickCallback {
     /**
      * Starts with every bit set, but invalidateAll at the end of init replaces it with 0x4 before
      * construction finishes.
@@ -84,7 +85,7 @@ class FragmentLiveInterBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -113,14 +114,14 @@ class FragmentLiveInterBindingImpl private constructor(
     }
 
     /**
-     * 17 is the page id and 22 the view model id. Any other id returns false, so the caller knows
+     * Any id other than BR.page and BR.viewModel returns false, so the caller knows
      * this layout lacks it.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as LiveInterFragment?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as LiveInterViewModel?)
         } else {
             variableSet = false
@@ -154,7 +155,7 @@ class FragmentLiveInterBindingImpl private constructor(
 
     // Listener Stub Implementations
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
-        // These are the ids given to ClickListenerAdapter in init, 1 for mboundView1 through 4 for
+        // These are the ids given to OnClickListener in init, 1 for mboundView1 through 4 for
         // mboundView4. Without a page, a click does nothing.
         when (sourceId) {
             1 -> {
@@ -308,39 +309,39 @@ class FragmentLiveInterBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         /**
-         * Maps view ids to slots 5–11. Changing a slot here requires changing the matching os
+         * Maps view ids to slots 5–11. Changing a slot here requires changing the matching bindings
          * index in the constructor.
          */
         init {
-            sViewsWithIds.put(2131362431, 5)
-            sViewsWithIds.put(2131364039, 6)
-            sViewsWithIds.put(2131363451, 7)
+            sViewsWithIds.put(R.id.imageView, 5)
+            sViewsWithIds.put(R.id.videoView, 6)
+            sViewsWithIds.put(R.id.textLayout, 7)
             sViewsWithIds.put(R.id.time, 8)
-            sViewsWithIds.put(2131362264, 9)
+            sViewsWithIds.put(R.id.daily, 9)
             sViewsWithIds.put(R.id.message, 10)
-            sViewsWithIds.put(2131363307, 11)
+            sViewsWithIds.put(R.id.recyclerView, 11)
         }
     }
 
     init {
-        this.mboundView0 = os[0] as FrameLayout
+        this.mboundView0 = bindings[0] as FrameLayout
         // Clears the tags the layout carries for mapBindings. setRootTag then links this binding
         // to the root view.
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as LinearLayout
+        this.mboundView1 = bindings[1] as LinearLayout
         this.mboundView1.setTag(null)
-        this.mboundView2 = os[2] as TextView
+        this.mboundView2 = bindings[2] as TextView
         this.mboundView2.setTag(null)
-        this.mboundView3 = os[3] as QMUIRoundLinearLayout
+        this.mboundView3 = bindings[3] as QMUIRoundLinearLayout
         this.mboundView3.setTag(null)
-        this.mboundView4 = os[4] as TextView
+        this.mboundView4 = bindings[4] as TextView
         this.mboundView4.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback5 = ClickListenerAdapter(this, 1)
-        mCallback6 = ClickListenerAdapter(this, 2)
-        mCallback7 = ClickListenerAdapter(this, 3)
-        mCallback8 = ClickListenerAdapter(this, 4)
+        mCallback5 = OnClickListener(this, 1)
+        mCallback6 = OnClickListener(this, 2)
+        mCallback7 = OnClickListener(this, 3)
+        mCallback8 = OnClickListener(this, 4)
         // Sets the 0x4 bit, so the first executeBindings attaches all four listeners.
         invalidateAll()
     }

@@ -7,13 +7,15 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.util.NavigationUtil
 import com.google.android.material.tabs.TabLayout
+import com.velnerel.wallpaperrr.BR
+import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.module.live_tab.LiveWallTabFragment
 import com.velnerel.wallpaperrr.module.live_tab.LiveWallTabViewModel
 import com.velnerel.wallpaperrr.module.search.SearchFragment
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.youth.banner.Banner
 import adapter.ViewListenerUtil
-import callback.OnClickListener as ClickListenerAdapter
+import callback.OnClickListener
 
 /**
  * Binds a 5-slot view array. Slots 0 and 1 are tagged views, and slots 2–4 are mapped by id and
@@ -21,11 +23,11 @@ import callback.OnClickListener as ClickListenerAdapter
  */
 class FragmentLiveTabBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentLiveTabBinding(bindingComponent, root, 0,
-    os[2] as Banner<*, *>,
-    os[3] as TabLayout,
-    os[4] as QMUIViewPager), ClickListenerAdapter.ClickCallback {
+    bindings[2] as Banner<*, *>,
+    bindings[3] as TabLayout,
+    bindings[4] as QMUIViewPager), OnClickListener.ClickCallback {
     /**
      * invalidateAll at the end of init replaces this with 0x4.
      */
@@ -45,7 +47,7 @@ class FragmentLiveTabBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         // The page is read when a click happens, so no listener needs reattaching after this.
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -68,9 +70,9 @@ class FragmentLiveTabBindingImpl private constructor(
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as LiveWallTabFragment?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as LiveWallTabViewModel?)
         } else {
             variableSet = false
@@ -110,21 +112,21 @@ class FragmentLiveTabBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            // These slot numbers must match the os indices used in the constructor.
-            sViewsWithIds.put(2131362177, 2)
-            sViewsWithIds.put(2131363419, 3)
-            sViewsWithIds.put(2131364040, 4)
+            // These slot numbers must match the bindings indices used in the constructor.
+            sViewsWithIds.put(R.id.banner, 2)
+            sViewsWithIds.put(R.id.tabLayout, 3)
+            sViewsWithIds.put(R.id.viewPager, 4)
         }
     }
 
     init {
-        this.mboundView0 = os[0] as LinearLayout
+        this.mboundView0 = bindings[0] as LinearLayout
         this.mboundView0.setTag(null)
-        this.mboundView1 = os[1] as LinearLayout
+        this.mboundView1 = bindings[1] as LinearLayout
         this.mboundView1.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback3 = ClickListenerAdapter(this, 1)
+        mCallback3 = OnClickListener(this, 1)
         // Sets the 0x4 bit, so the first binding pass attaches the listener that opens the search
         // page.
         invalidateAll()

@@ -1,7 +1,6 @@
 package com.velnerel.wallpaperrr.databinding
 
 import adapter.ViewListenerUtil
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,8 +20,6 @@ import callback.OnClickListener
 import com.welsalia.base.util.NavigationUtil
 import com.welsalia.common.ChannelConfig
 import com.welsalia.common.IAhzyParamsProvider
-import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.checkForUpdate
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -294,7 +291,7 @@ open class FragmentMineBindingImpl private constructor(
                 dirtyFlags or 0x10L or 0x40L
             }
             // Picks between two colour resources by the same update flag.
-            textColor = ViewDataBinding.getColorFromResource(mboundView9, if (oIsNeedUpdateGetValue) 2131100367 else 2131100407)
+            textColor = ViewDataBinding.getColorFromResource(mboundView9, if (oIsNeedUpdateGetValue) R.color.mine_update_label else R.color.mine_version_label)
             if (dirtyFlags and 0xcL != 0L) {
                 // With no view model, isEvaluated defaults to false, so the evaluate views are
                 // shown.
@@ -317,13 +314,13 @@ open class FragmentMineBindingImpl private constructor(
             ViewListenerUtil.setClickCallback(adWatch, mCallback10)
             ViewListenerUtil.setCornerRadius(mboundView0, 0f)
             ViewListenerUtil.setCornerRadius(mboundView6, 25f)
-            mboundView71.setImgRs(2131231757)
+            mboundView71.setImgRs(R.drawable.mine_ic_contact)
             mboundView71.setTitle("联系我们")
-            mboundView72.setImgRs(2131231758)
+            mboundView72.setImgRs(R.drawable.mine_ic_feedback)
             mboundView72.setTitle("意见反馈")
-            mboundView73.setImgRs(2131231759)
+            mboundView73.setImgRs(R.drawable.mine_ic_privacy)
             mboundView73.setTitle("隐私清单")
-            mboundView81.setImgRs(2131231760)
+            mboundView81.setImgRs(R.drawable.mine_ic_update)
             mboundView81.setTitle("版本更新")
         }
         if (dirtyFlags and 0xcL != 0L) {
@@ -387,10 +384,9 @@ open class FragmentMineBindingImpl private constructor(
             val value = this.value!!
             // A pending update launches checkForUpdate through the fragment. Otherwise only a
             // toast is shown.
-            if ((value.getViewModel() as AhzyMineViewModel).oIsNeedUpdate.value == true) {
-                val fragment: AhzyMineFragment = value
+            if (value.getViewModel().oIsNeedUpdate.value == true) {
                 value.launch {
-                    fragment.checkForUpdate()
+                    value.checkForUpdate()
                 }
             } else {
                 ToastUtils.show(value, "当前已是最新版本")
@@ -438,13 +434,13 @@ open class FragmentMineBindingImpl private constructor(
 
         override fun onClick(arg0: View?) {
             val value = this.value!!
-            val configuredEmail: CharSequence? = (value.getViewModel() as AhzyMineViewModel).email.value
+            val configuredEmail: CharSequence? = value.getViewModel().email.value
             var valid = false
             // A null or empty email skips validation. A non-empty one must match the pattern, or
             // the click throws IllegalArgumentException. An exception from the pattern is
             // swallowed and also counts as invalid.
             if (!configuredEmail.isNullOrEmpty()) {
-                val address: String? = (value.getViewModel() as AhzyMineViewModel).email.value
+                val address: String? = value.getViewModel().email.value
                 if (!address.isNullOrEmpty()) {
                     try {
                         valid = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$")
@@ -456,19 +452,15 @@ open class FragmentMineBindingImpl private constructor(
                     throw IllegalArgumentException("邮箱地址配置有误")
                 }
             }
-            val application: Application = value.requireActivity().application
-            (application as IAhzyParamsProvider).isDebug()
-            val channelApplication: Application = value.requireActivity().application
+            (value.requireActivity().application as IAhzyParamsProvider).isDebug()
             // the test channel opens the HTTP log instead of copying the contact address
-            if (ChannelConfig.getChannel(channelApplication) == "test") {
+            if (ChannelConfig.getChannel(value.requireActivity().application) == "test") {
                 NavigationUtil(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val address: String? = (value.getViewModel() as AhzyMineViewModel).email.value
+                val address: String? = value.getViewModel().email.value
                 // A null address copies nothing, yet the copied toast still shows.
                 if (address != null) {
-                    val context: Context = value.requireContext()
-                    val systemService = context.getSystemService("clipboard")
-                    (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", address))
+                    (value.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", address))
                 }
                 ToastUtils.show(value, "已复制邮箱地址")
             }
