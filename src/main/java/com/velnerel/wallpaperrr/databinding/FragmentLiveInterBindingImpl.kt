@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velnerel.wallpaperrr.BR
 import com.velnerel.wallpaperrr.R
 import com.velnerel.wallpaperrr.MyApplication
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingSuccessAction as DownloadEvaluatedAction
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.ReviewGrantedLambda as DownloadEvaluationListener
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.EmptyUnitAction as DownloadInterAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RefreshAfterResultLambda as DownloadRewardAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadEvaluatedAction
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadEvaluationListener
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.DownloadRewardAdCallback
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterFragment
 import com.velnerel.wallpaperrr.module.live_tab.live_list.test.LiveInterViewModel
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.EmptyUnitAction as PreviewInterAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingCompleteAction as UseEvaluatedAction
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.RatingConfirmHandler as UseEvaluationListener
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.EmptyUnitAction as UseInterAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.ApplyWallpaperLambda as UseRewardAdCallback
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.CommonBindDialogLambda as WallpaperBindDialogSetup
-import com.velnerel.wallpaperrr.module.live_tab.live_list.test.ShareBottomDialogSetup as WallpaperBottomDialogSetup
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.PreviewInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseEvaluatedAction
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseEvaluationListener
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseInterAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.UseRewardAdCallback
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.WallpaperBindDialogSetup
+import com.velnerel.wallpaperrr.module.live_tab.live_list.test.WallpaperBottomDialogSetup
 import com.velnerel.wallpaperrr.util.showLiveRewardAd
 import com.velnerel.wallpaperrr.util.showRewardAd
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout

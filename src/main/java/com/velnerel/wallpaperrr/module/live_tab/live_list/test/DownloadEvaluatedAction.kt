@@ -6,7 +6,7 @@ import util.toast
 /**
  * After a successful rating, sets MyApplication.hasRated and runs the storage-permission download again.
  */
-class RatingSuccessAction(private val fragment: LiveInterFragment) : () -> Unit {
+class DownloadEvaluatedAction(private val fragment: LiveInterFragment) : () -> Unit {
     override fun invoke() {
         // 显示 Toast
         fragment.toast("好评成功")

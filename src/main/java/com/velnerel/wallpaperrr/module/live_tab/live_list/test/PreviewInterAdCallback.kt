@@ -1,9 +1,9 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
 /**
- * Stateless do-nothing action that behaves the same as EmptyUnitAction.
+ * No-op for callers that need a Function0 but no action.
  */
-object NoOpAction : () -> Unit {
+object PreviewInterAdCallback : Function0<Unit> {
     override fun invoke() {
     }
 

@@ -7,9 +7,9 @@ import util.PrefsHelper
 import util.ToastUtils
 import com.velnerel.wallpaperrr.util.showLiveRewardAd
 
-class ReviewGrantedLambda(
+class DownloadEvaluationListener(
     private val fragment: LiveInterFragment,
-    private val action: RatingSuccessAction
+    private val action: DownloadEvaluatedAction
 ) : Function1<Boolean, Unit> {
     override fun invoke(confirmed: Boolean) {
         // Nothing happens when confirmed is false.

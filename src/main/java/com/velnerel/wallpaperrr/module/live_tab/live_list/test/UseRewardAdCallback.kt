@@ -3,7 +3,7 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 import com.rainy.dialog.DialogBuilders
 import util.ToastUtils
 
-class ApplyWallpaperLambda(
+class UseRewardAdCallback(
     private val fragment: LiveInterFragment
 ) : Function1<Boolean, Unit> {
     /**

@@ -1,6 +1,6 @@
 package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 
-class RefreshAfterResultLambda(private val fragment: LiveInterFragment) : (Boolean) -> Unit {
+class DownloadRewardAdCallback(private val fragment: LiveInterFragment) : (Boolean) -> Unit {
     /**
      * granted is ignored, so the request runs again whatever the result.
      */

@@ -11,7 +11,7 @@ import util.ToastUtils
  * Sets the global hasRated flag first. The url then decides what follows, and a null url does
  * nothing more.
  */
-class RatingCompleteAction(
+class UseEvaluatedAction(
     val fragment: LiveInterFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.velnerel.wallpaperrr.R
 import com.rainy.dialog.CommonBindDialog
 
-class CommonBindDialogLambda(
+class WallpaperBindDialogSetup(
     private val fragment: LiveInterFragment
 ) : Function1<CommonBindDialog, Unit> {
     /**

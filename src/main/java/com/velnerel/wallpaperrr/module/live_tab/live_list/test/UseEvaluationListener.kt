@@ -9,9 +9,9 @@ import util.toast
 /**
  * Handles the rating dialog result; declining does nothing.
  */
-class RatingConfirmHandler(
+class UseEvaluationListener(
     private val fragment: LiveInterFragment,
-    private val action: RatingCompleteAction
+    private val action: UseEvaluatedAction
 ) : (Boolean) -> Unit {
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {

@@ -3,7 +3,7 @@ package com.velnerel.wallpaperrr.module.live_tab.live_list.test
 /**
  * Shared do-nothing () -> Unit for call sites that need a callback but no action.
  */
-object EmptyUnitAction : () -> Unit {
+object DownloadInterAdCallback : () -> Unit {
     override fun invoke() {
     }
 

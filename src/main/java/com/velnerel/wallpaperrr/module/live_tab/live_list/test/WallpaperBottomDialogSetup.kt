@@ -9,7 +9,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
  * allSet runs both the set and launch paths. scoketName only sets from the url, and window only
  * launches.
  */
-class ShareBottomDialogSetup(
+class WallpaperBottomDialogSetup(
     private val fragment: LiveInterFragment,
 ) : (CommonBottomDialog) -> Unit {
     override fun invoke(it: CommonBottomDialog) {
